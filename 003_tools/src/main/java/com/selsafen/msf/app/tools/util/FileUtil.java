@@ -1,0 +1,334 @@
+package com.selsafen.msf.app.tools.util;
+
+import com.selsafen.msf.app.util.StringUtilAmos;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.FilenameFilter;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.nio.channels.FileChannel;
+import java.util.List;
+
+import org.apache.commons.io.FilenameUtils;
+
+public class FileUtil {
+	
+	private FileUtil() {
+	}
+	
+	public static class AmosExtFilter implements FilenameFilter {
+		private String suffix;
+
+		public AmosExtFilter(String suffix) {
+			this.suffix = suffix;
+		}
+
+		@Override
+		public boolean accept(File dir, String name) {
+			return name.endsWith(suffix);
+		}
+	}
+
+	/**
+	 * Returns null if listing the directory fails, even though it exists.
+	 */
+	public static File[] getDestDirFilter(String destDir, FilenameFilter filenameFilter) throws Exception {
+
+		File rootDirFile = new File(destDir);
+		if (!rootDirFile.exists() || !rootDirFile.isDirectory())
+			throw new Exception("指定目录不存在");
+		File[] dirFiles;
+		if (filenameFilter == null) {
+			dirFiles = rootDirFile.listFiles();
+		} else {
+			dirFiles = rootDirFile.listFiles(filenameFilter);
+		}
+		return dirFiles;
+	}
+
+	/**
+	 * 
+	 * getOrigianlPath
+	 * 
+	 * @param soucreFile
+	 * @param fileSuffix
+	 * @return
+	 * @throws UnknownHostException
+	 */
+	public static File getOrigianlPath(File soucreFile, String fileSuffix) throws UnknownHostException {
+		String fileName = getFileNameWithoutSuffix(soucreFile);
+		File newFile = new File(soucreFile.getParentFile(), fileName + fileSuffix);
+		// The file name is passed so the unique name keeps the original base name.
+		return getLocalIpAndSnowflakeIdOrigianl(newFile, fileSuffix, fileName);
+	}
+
+	/**
+	 * getLocalIpAndSnowflakeIdOrigianl
+	 * 
+	 * @param soucreFile
+	 * @param fileSuffix
+	 * @param fileName
+	 * @return
+	 * @throws UnknownHostException
+	 */
+	public static File getLocalIpAndSnowflakeIdOrigianl(File soucreFile, String fileSuffix, String fileName)
+			throws UnknownHostException {
+		// Appends a new Snowflake id until a free name is found; an empty base name falls back to
+		// the local IP address.
+		if (soucreFile.exists()) {
+			InetAddress address = InetAddress.getLocalHost();
+			if (StringUtilAmos.isEmpty(fileName)) {
+				soucreFile = new File(soucreFile.getParentFile(),
+						address.getHostAddress() + SnowflakeId.getInstance().nextId() + fileSuffix);
+			} else {
+				soucreFile = new File(soucreFile.getParentFile(),
+						fileName + SnowflakeId.getInstance().nextId() + fileSuffix);
+			}
+			return getLocalIpAndSnowflakeIdOrigianl(soucreFile, fileSuffix, fileName);
+		}
+		return soucreFile;
+	}
+
+	// 获取文件扩展名 不带 .
+	public static String getExtensionName(String fileName) {
+		return FilenameUtils.getExtension(fileName);
+	}
+
+	// 获取路径中的文件名
+	public static String getOriginalFilename(String filename) {
+		// Returns an empty string for null; the last "/" wins, and "\\" is used only when there is
+		// no "/".
+		if (filename == null) {
+			return "";
+		}
+		int pos = filename.lastIndexOf("/");
+		if (pos == -1) {
+			pos = filename.lastIndexOf("\\");
+		}
+		if (pos != -1) {
+			return filename.substring(pos + 1);
+		}
+		return filename;
+	}
+
+	// 获取文件的文件名并去除后缀名(无后缀名时返回完整文件名)
+	public static String getFileNameWithoutSuffix(File file) {
+		String file_name = file.getName();
+		int dotIndex = file_name.lastIndexOf(".");
+		if (dotIndex == -1) {
+			return file_name;
+		}
+		return file_name.substring(0, dotIndex);
+	}
+
+	/**
+	 * 
+	 * copyCurrentPathPrefix
+	 * 
+	 * @param cpFile
+	 * @param fileNamePrefix
+	 * @return 拷贝后的文件
+	 * @throws IOException
+	 * @explain 在文件所在目录下拷贝文件，新文件名使用指定前缀
+	 */
+	public static File copyCurrentPathPrefix(File cpFile, String fileNamePrefix) throws IOException {
+		return copyCurrentPath(cpFile, fileNamePrefix);
+	}
+
+	/**
+	 * 
+	 * copyCurrentPath
+	 * 
+	 * @param cpFile
+	 * @param fileNamePrefix
+	 * @return 拷贝后的文件
+	 * @throws IOException
+	 */
+	public static File copyCurrentPath(File cpFile, String... fileNamePrefix) throws IOException {
+		if (!cpFile.exists()) {
+			throw new FileNotFoundException("System Not Found Specity File");
+		}
+		File newFile = getNewFile(cpFile, fileNamePrefix);
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
+		FileChannel inFiC = null;
+		FileChannel outFoC = null;
+		// Copies in chunks of at most 2 MiB (2097152 bytes); the last chunk shrinks to what is
+		// left.
+		int length = 2097152;
+		try {
+			fis = new FileInputStream(cpFile);
+			fos = new FileOutputStream(newFile);
+			inFiC = fis.getChannel();
+			outFoC = fos.getChannel();
+			while (true) {
+				if (inFiC.position() == inFiC.size()) {
+					break;
+				}
+				if ((inFiC.size() - inFiC.position()) < length) {
+					length = (int) (inFiC.size() - inFiC.position());
+				}
+				// transferTo does not move the channel position, so it is advanced by hand; a
+				// short transfer would still advance the full length.
+				inFiC.transferTo(inFiC.position(), length, outFoC);
+				inFiC.position(inFiC.position() + length);
+			}
+		} finally {
+			if (outFoC != null) {
+				outFoC.close();
+			}
+			if (inFiC != null) {
+				inFiC.close();
+			}
+			if (fos != null) {
+				fos.close();
+			}
+			if (fis != null) {
+				fis.close();
+			}
+		}
+		return newFile;
+	}
+
+	/**
+	 * 
+	 * getNewFile 获取源文件目录下新文件名，使处新生成文件与源文件具有相同的后缀名
+	 * 
+	 * @param file
+	 * @param fileNamePrefix
+	 * @return File
+	 */
+	public static File getNewFile(File file, String... fileNamePrefix) {
+		if (!file.exists()) {
+			return file;
+		} else {
+			// The extension is everything after the last dot; with no dot the whole name becomes
+			// the extension.
+			return getNewFile(
+					generateUUIDShort(file, file.getParent(),
+							file.getName().substring(file.getName().lastIndexOf(".") + 1), fileNamePrefix));
+		}
+	}
+
+	/**
+	 * 
+	 * getNewFile
+	 * 
+	 * @param file
+	 * @param fileType(后缀名)
+	 * @return File
+	 */
+	public static File getNewFile(File file, String fileType) {
+		if (!file.exists()) {
+			return file;
+		} else {
+			return getNewFile(generateUUIDShort(file, file.getParent(), fileType), fileType);
+		}
+	}
+
+	public static File getNewFileSpecify(File file, String fileType, String... fileNamePrefix) {
+		if (!file.exists()) {
+			return file;
+		} else {
+			return getNewFileSpecify(generateUUIDShort(file, file.getParent(), fileType, fileNamePrefix), fileType,
+					fileNamePrefix);
+		}
+	}
+
+	/**
+	 * 
+	 * getNewFile
+	 * 
+	 * @param file
+	 * @param outputPath
+	 * @param fileType
+	 * @return File
+	 */
+	public static File getNewFile(File file, String outputPath, String fileType) {
+		if (!file.exists()) {
+			return file;
+		} else {
+			return getNewFile(generateUUIDShort(file, outputPath, fileType), outputPath, fileType);
+		}
+	}
+
+	/**
+	 * 
+	 * generateUUIDShort
+	 * 
+	 * @param origin
+	 * @param outputPath
+	 * @param fileType
+	 * @param fileNamePrefix
+	 * @return File
+	 */
+	private static File generateUUIDShort(File origin, String outputPath, String fileType, String... fileNamePrefix) {
+		if ((fileType == null) && "".equals(fileType)) {
+			throw new NullPointerException("No File Type Was Specified");
+		}
+		String newFileParentPath = null;
+		if (outputPath == null || "".equals(outputPath)) {
+			newFileParentPath = origin.getParent();
+		} else {
+			newFileParentPath = outputPath;
+		}
+		StringBuilder strBuilder = new StringBuilder();
+		if (fileNamePrefix != null && fileNamePrefix.length > 0) {
+			for (String str : fileNamePrefix) {
+				strBuilder.append(str);
+			}
+		} else {
+			// With no prefix the base name is cut at the last dot, which throws when the name has
+			// no dot.
+			strBuilder.append(origin.getName().substring(0, origin.getName().lastIndexOf(".")));
+		}
+		strBuilder.append(SnowflakeId.getInstance().nextId());
+		return new File(newFileParentPath + File.separator + strBuilder.toString() + "." + fileType);
+	}
+
+	public static boolean del(File... file) {
+		boolean flag = false;
+		for (File delFile : file) {
+			// Only the result of the last delete is returned; earlier failures are lost.
+			flag = delFile.delete();
+		}
+		return flag;
+	}
+
+	public static boolean del(List<File> listFile) {
+		boolean flag = false;
+		for (File delFile : listFile) {
+			// Only the result of the last delete is returned, and an empty list returns false.
+			flag = delFile.delete();
+		}
+		return flag;
+	}
+
+	public static void inputStreamToFile(InputStream ins, File file) throws Exception {
+		OutputStream os = null;
+		try {
+			os = new FileOutputStream(file);
+			int bytesRead = 0;
+			byte[] buffer = new byte[8192];
+			while ((bytesRead = ins.read(buffer, 0, 8192)) != -1) {
+				os.write(buffer, 0, bytesRead);
+			}
+			// Closing inside try also closes the input; os.close in finally runs again, a harmless
+			// second close.
+			os.close();
+			ins.close();
+		} catch (Exception e) {
+			// The cause is dropped, so only the fixed message reaches the caller.
+			throw new Exception("convert io fail!");
+		} finally {
+			if (os != null)
+				os.close();
+		}
+	}
+}

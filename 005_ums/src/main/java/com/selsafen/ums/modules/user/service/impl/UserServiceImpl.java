@@ -1,0 +1,149 @@
+package com.selsafen.ums.modules.user.service.impl;
+
+import com.github.pagehelper.PageInfo;
+import com.google.common.collect.ImmutableMap;
+import com.selsafen.msf.api.exception.ServiceException;
+import com.selsafen.ums.common.errcode.UserErrCodeEnum;
+import com.selsafen.ums.common.token.TokenInfo;
+import com.selsafen.ums.common.token.context.TokenContextHolder;
+import com.selsafen.ums.common.util.PageInfoHelp;
+import com.selsafen.ums.modules.user.dao.UserMapper;
+import com.selsafen.ums.modules.user.entity.User;
+import com.selsafen.ums.modules.user.qo.UserQo;
+import com.selsafen.ums.modules.user.service.UserService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang.StringUtils;
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+import org.springframework.beans.BeanUtils;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * <p>
+ * 用户账号信息表 服务实现类
+ * </p>
+ *
+ */
+@Service
+public class UserServiceImpl implements UserService {
+
+    private static Log logger = LogFactory.getLog(UserService.class);
+
+    @Autowired
+    private UserMapper userMaper;
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void saveOrUpdateUser(User user, List<Integer> roleIds) {
+       //检查用户名是否存在
+        int count = userMaper.countUserName(user);
+        if (count>0) {
+            throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,user.getUserName()+": 账号已经存在！");
+        }
+        
+        if (user.getId() != null) {
+            userMaper.update(user);
+            userMaper.deleteUserByRole(user.getId());
+            if(roleIds!=null && roleIds.size()>0){
+                userMaper.insertByRole(ImmutableMap.of("id", user.getId() , "roleIds", roleIds));
+            }
+        } else {
+            userMaper.insert(user);
+            user.setAposId(String.valueOf(user.getId()));
+            userMaper.update(user);
+            if(null != roleIds && roleIds.size()>0){
+                userMaper.insertByRole(ImmutableMap.of("id", user.getId() , "roleIds", roleIds));
+            }
+        }
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void deleteUser(Integer id) {
+        userMaper.deleteUser(id);
+        userMaper.deleteUserByRole(id);
+    }
+
+    @Override
+    public User getById(Integer id) {
+        User user = userMaper.getUser(ImmutableMap.of("id", id));
+        return user;
+    }
+
+    @Override
+    public PageInfoHelp<UserQo> listPageUser(User user, Integer page, Integer pageSize) throws ServiceException {
+        Integer startIndex = (page - 1) * pageSize;
+        List<User> userLists = userMaper.listPageUser(user,startIndex,pageSize);
+        int count = userMaper.listUserCount(user);
+        if(userLists!=null&&userLists.size()>0){
+            List<UserQo> userQos  = new ArrayList<>();
+            PageInfo<User> userPageInfo = new PageInfo<>(userLists);
+            PageInfo<UserQo> userVoPageInfo = new PageInfo<>(userQos);
+            BeanUtils.copyProperties(userPageInfo,userVoPageInfo);
+            userVoPageInfo.setTotal(count);
+            PageInfoHelp<UserQo> userQoPageInfoHelp = new PageInfoHelp<>();
+            userQoPageInfoHelp.converter(userVoPageInfo);
+            return userQoPageInfoHelp;
+        }
+         return null;
+    }
+
+    @Override
+    @Transactional(rollbackFor = Exception.class)
+    public void updatePassWord(String password, String newPassword) {
+        if(password==null||StringUtils.isEmpty(password)){
+            throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"原密码不能为空！");
+        }
+        if(newPassword==null||StringUtils.isEmpty(newPassword)){
+            throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"新密码不能为空！");
+        }
+        logger.debug("=========updatePassWord  begin=============");
+        TokenInfo tokenInfo = TokenContextHolder.getContext().getTokenInfo();
+        if(null==tokenInfo){
+            throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"令牌上下文错误！");
+        }
+            if(StringUtils.isEmpty(tokenInfo.getUid())){
+                throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"用户编码上下文错误！");
+            }
+        String uid = tokenInfo.getUid();
+        Integer id= Integer.valueOf(uid);
+        int word = userMaper.countPassWord(id,password);
+        if(word>0){
+            userMaper.updatePassWord(id,newPassword);
+            logger.debug("=========updatePassWord  end=============");
+        }else{
+            throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"原密码不正确！");
+        }
+
+    }
+
+    @Override
+
+    public void editPassWord(Integer id) throws ServiceException {
+        logger.debug("=========editPassWord  begin=============");
+        userMaper.editPassWord(id,"96244031016f096de0d8ceff486d16f7");
+        logger.debug("=========editPassWord  end=============");
+    }
+
+    @Override
+    public void assigningUserights(Integer id ,List<Integer> roleIds) {
+        if(null==id){
+            throw new ServiceException(UserErrCodeEnum.WEB_VALIDATE_PARAM_USER_ID);
+        }
+        userMaper.deleteUserByRole(id);
+        if(null != roleIds && roleIds.size()>0){
+            userMaper.insertByRole(ImmutableMap.of("id", id ,"roleIds",roleIds));
+        }
+    }
+
+    @Override
+    public int deleteAssociatedRole(User user) {
+       
+        return userMaper.revocationRoleAssociation(ImmutableMap.of("id",user.getId(),"roleIds",user.getRoleIds()));
+    }
+}
