@@ -11,7 +11,6 @@ import com.selsafen.ums.modules.auth.dto.SubSystemAuthReqDTO;
 import com.selsafen.ums.modules.auth.dto.SubSystemPermissionDTO;
 import com.selsafen.ums.modules.auth.dto.UserAuthorizationDTO;
 import com.selsafen.ums.modules.auth.dto.UserRelateDataDTO;
-import com.selsafen.ums.modules.auth.facade.AuthFacade;
 import com.selsafen.ums.modules.auth.service.AuthService;
 
 import io.swagger.annotations.Api;
@@ -24,6 +23,7 @@ import org.springframework.util.StringUtils;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestMethod;
 import org.springframework.web.bind.annotation.RestController;
 import org.springframework.web.context.request.RequestContextHolder;
 import org.springframework.web.context.request.ServletRequestAttributes;
@@ -31,7 +31,7 @@ import org.springframework.web.context.request.ServletRequestAttributes;
 @Api(description = "访问控制接口")
 @RestController
 @RequestMapping("auth")
-public class AuthController implements AuthFacade {
+public class AuthController {
 
     @Autowired
     private AuthService authService;
@@ -39,40 +39,40 @@ public class AuthController implements AuthFacade {
     private UmsAuthConfig umsAuthConfig;
 
     @ApiOperation("申请Token")
-    @Override
+    @RequestMapping(value = "login", method = RequestMethod.POST)
     public LoginRespDTO login(@RequestBody LoginReqDTO loginReqDTO) throws ServiceException {
         return authService.login(loginReqDTO);
     }
 
     @ApiOperation("获取用户关联数据")
-    @Override
+    @RequestMapping(value = "getUserRelateData", method = RequestMethod.GET)
     public UserRelateDataDTO getUserRelateData() throws ServiceException {
         TokenInfo tokenInfo = resolveUserInfo();
         return authService.getUserRelateData(tokenInfo.getUserId());
     }
 
     @ApiOperation("用户刷新Token")
-    @Override
+    @RequestMapping(value = "refreshUserToken", method = RequestMethod.GET)
     public LoginRespDTO refreshUserToken() throws ServiceException {
         TokenInfo tokenInfo = resolveUserInfo();
         return authService.refreshUserToken(tokenInfo.getUserId());
     }
 
     @ApiOperation("用户授权")
-    @Override
+    @RequestMapping(value = "userAuthorize", method = RequestMethod.GET)
     public UserAuthorizationDTO userAuthorize() throws ServiceException {
         TokenInfo tokenInfo = resolveUserInfo();
         return authService.getUserAuthorization(tokenInfo.getUserId());
     }
 
     @ApiOperation("子系统授权")
-    @Override
+    @RequestMapping(value = "subsystemAuthorize", method = RequestMethod.POST)
     public String subsystemAuthorize(@RequestBody SubSystemAuthReqDTO authReq) throws ServiceException {
         return authService.getSubsystemAuthorization(authReq);
     }
 
     @ApiOperation("初始化子系统")
-    @Override
+    @RequestMapping(value = "subSystemPermissions/{sid}", method = RequestMethod.GET)
     public SubSystemPermissionDTO getSubSystemPermissions(@PathVariable("sid") Integer sid) throws ServiceException {
         return authService.getSubSystemPermissions(sid);
     }

@@ -4,7 +4,6 @@ import com.selsafen.msf.api.exception.ServiceException;
 import com.selsafen.ums.common.util.PageInfoHelp;
 import com.selsafen.ums.modules.tenant.dto.TenantDTO;
 import com.selsafen.ums.modules.tenant.entity.Tenant;
-import com.selsafen.ums.modules.tenant.facade.TenantFacade;
 import com.selsafen.ums.modules.tenant.service.TenantService;
 import com.selsafen.ums.modules.tenant.vo.TenantVo;
 
@@ -33,7 +32,7 @@ import org.springframework.web.bind.annotation.RestController;
 @RequestMapping("tenant")
 @RestController
 @Api(description = "商户管理")
-public class TenantController implements TenantFacade{
+public class TenantController {
 	
 	@Autowired
 	private TenantService tenantService;

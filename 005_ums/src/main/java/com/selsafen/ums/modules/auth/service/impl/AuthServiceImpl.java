@@ -180,7 +180,7 @@ public class AuthServiceImpl implements AuthService {
     @Override
     public SubSystemPermissionDTO getSubSystemPermissions(Integer sid) throws ServiceException {
         SubSystemPermissionDTO resp = new SubSystemPermissionDTO();
-        resp.setId(sid);
+        resp.setId(String.valueOf(sid));
         List<App> apps = appMapper.listBySubSystemId(sid);
         List<SimpleAppDTO> simpleAppDTOs = buildSimpleAppDTOs(apps, true);
         resp.setRelateApps(simpleAppDTOs);
