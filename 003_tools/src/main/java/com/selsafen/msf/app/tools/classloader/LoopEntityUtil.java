@@ -128,7 +128,7 @@ public class LoopEntityUtil {
 				continue;
 			}
 			if (entryName.endsWith(".class")) {
-				String classPath = entryName.substring(entryName.indexOf(packageEntity.getPackagePath())).replace(".class", "");
+				String classPath = entryName.substring(entryName.indexOf(packageEntity.getPackagePath()), entryName.length() - 6);
 				SysEntity sysEntity = listMethodNames(classPath, packageEntity);
 				if (sysEntity != null)
 					sysList.add(sysEntity);

@@ -269,7 +269,7 @@ public class FileUtil {
 	 * @return File
 	 */
 	private static File generateUUIDShort(File origin, String outputPath, String fileType, String... fileNamePrefix) {
-		if ((fileType == null) && "".equals(fileType)) {
+		if ((fileType == null) || "".equals(fileType)) {
 			throw new NullPointerException("No File Type Was Specified");
 		}
 		String newFileParentPath = null;
