@@ -1,0 +1,61 @@
+package com.selsafen.ums;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.selsafen.msf.api.constant.CommonErrorCodeEnum;
+import com.selsafen.ums.common.errcode.UserErrCodeEnum;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.http.MediaType;
+
+/**
+ * J23: results go out in the envelope, errors in the error envelope (business, validation,
+ * other), and an unknown path gets the not-found envelope.
+ */
+class WebEnvelopeTest extends UmsTestSupport {
+
+    @Test
+    void resultIsWrappedInTheEnvelope() throws Exception {
+        assertTrue(data(get("/auth/userAuthorize")).has("roles"));
+    }
+
+    @Test
+    void serviceExceptionKeepsItsCodeAndMessage() throws Exception {
+        JsonNode envelope = asAdmin(post("/user/update/password").contentType(MediaType.APPLICATION_JSON).content("{}"));
+        assertFalse(envelope.path("success").asBoolean());
+        assertEquals(UserErrCodeEnum.AUTH_PARAM.getCode(), envelope.path("code").asText());
+        assertEquals("原密码不能为空！", envelope.path("message").asText());
+    }
+
+    @Test
+    void validationFailureListsTheFields() throws Exception {
+        JsonNode envelope = asAdmin(post("/app/saveOrUpdate").contentType(MediaType.APPLICATION_JSON).content("{}"));
+        assertEquals(CommonErrorCodeEnum.INPUT_ERROR.getCode(), envelope.path("code").asText());
+        List<String> fields = envelope.findValuesAsText("field");
+        Collections.sort(fields);
+        assertEquals(Arrays.asList("code", "name"), fields, envelope::toString);
+    }
+
+    @Test
+    void otherExceptionIsAFailure() throws Exception {
+        JsonNode envelope = asAdmin(post("/user/update/password").contentType(MediaType.APPLICATION_JSON).content("{"));
+        assertFalse(envelope.path("success").asBoolean());
+        assertEquals(CommonErrorCodeEnum.FAIL.getCode(), envelope.path("code").asText());
+    }
+
+    @Test
+    void unknownPathIsNotFound() throws Exception {
+        JsonNode envelope = asAdmin(get("/no/such/route"));
+        assertFalse(envelope.path("success").asBoolean());
+        assertEquals(CommonErrorCodeEnum.ERROR_NOT_FOUND.getCode(), envelope.path("code").asText());
+    }
+}
