@@ -119,11 +119,11 @@ public class FastConnectionPool {
 	 */
 	private void initClientGlobal(FastConnectionProperties fastConnectionProperties) throws Exception {
 		Properties props = new Properties();
-		props.put("connect_timeout", fastConnectionProperties.getConnectTimeout());
-		props.put("network_timeout", fastConnectionProperties.getNetworkTimeout());
-		props.put("charset", fastConnectionProperties.getCharset());
-		props.put("http.tracker_http_port", fastConnectionProperties.getHttpTrackerHttpPort());
-		props.put("http.anti_steal_token", fastConnectionProperties.getHttpAntiStealToken());
+		props.put("fastdfs.connect_timeout_in_seconds", fastConnectionProperties.getConnectTimeout());
+		props.put("fastdfs.network_timeout_in_seconds", fastConnectionProperties.getNetworkTimeout());
+		props.put("fastdfs.charset", fastConnectionProperties.getCharset());
+		props.put("fastdfs.http_tracker_http_port", fastConnectionProperties.getHttpTrackerHttpPort());
+		props.put("fastdfs.http_anti_steal_token", fastConnectionProperties.getHttpAntiStealToken());
 		props.put("fastdfs.tracker_servers", fastConnectionProperties.getTrackerServerName());
 		// ClientGlobal is static, so this setting is shared across the whole JVM and is replaced
 		// on every retry.
