@@ -54,7 +54,7 @@ if ! redis-cli -h 127.0.0.1 ping >/dev/null 2>&1; then
 fi
 
 # FastDFS stand-in
-if [ -f stubs/fastdfs/FastDfsStandIn.java ] && ! (exec 3<>/dev/tcp/127.0.0.1/"$FASTDFS_TRACKER_PORT") 2>/dev/null; then
+if ! (exec 3<>/dev/tcp/127.0.0.1/"$FASTDFS_TRACKER_PORT") 2>/dev/null; then
   mkdir -p "$FASTDFS_DIR"
   nohup java stubs/fastdfs/FastDfsStandIn.java "$FASTDFS_DIR" "$FASTDFS_TRACKER_PORT" "$FASTDFS_STORAGE_PORT" \
     >/tmp/fastdfs-standin.log 2>&1 &
