@@ -30,11 +30,10 @@ public class GlobalExceptionHandler {
     private Log logger = LogFactory.getLog(GlobalExceptionHandler.class);
 
     @ExceptionHandler
-    @ResponseStatus(HttpStatus.NOT_FOUND)
     @ResponseBody
     public ErrorResponseModel<Object> defaultHandler(HttpServletResponse response, Throwable te) {
-        // Overrides the 404 from @ResponseStatus so every error handled here goes out with HTTP
-        // 200 and the failure is signalled only by the body code.
+        // Every error handled here goes out with HTTP 200 and the failure is signalled only by the
+        // body code.
         response.setStatus(HttpServletResponse.SC_OK);
         ErrorResponseModel<Object> model = new ErrorResponseModel<>(false);
         // Proxy and reflective calls wrap the real exception; unwrap first so the checks below see
