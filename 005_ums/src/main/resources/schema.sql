@@ -2,10 +2,10 @@
 
 CREATE TABLE IF NOT EXISTS `user` (
   `id` INT NOT NULL AUTO_INCREMENT,
-  `user_name` VARCHAR(64) NOT NULL,
-  `password` VARCHAR(64) NOT NULL,
+  `user_name` VARCHAR(64),
+  `password` VARCHAR(64),
   `name` VARCHAR(128),
-  `system` INT NOT NULL DEFAULT 0,
+  `system` INT DEFAULT 0,
   `apos_id` VARCHAR(64),
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET = utf8mb4;
@@ -16,8 +16,8 @@ CREATE TABLE IF NOT EXISTS `role` (
   `code` VARCHAR(64),
   `name` VARCHAR(128),
   `description` VARCHAR(255),
-  `system` TINYINT(1) NOT NULL DEFAULT 0,
-  `state` TINYINT(1) NOT NULL DEFAULT 1,
+  `system` TINYINT(1) DEFAULT 0,
+  `state` TINYINT(1) DEFAULT 1,
   PRIMARY KEY (`id`)
 ) DEFAULT CHARSET = utf8mb4;
 
@@ -103,7 +103,6 @@ CREATE TABLE IF NOT EXISTS `role_bis_function` (
 CREATE TABLE IF NOT EXISTS `front_system` (
   `id` INT NOT NULL AUTO_INCREMENT,
   `name` VARCHAR(128),
-  `url` VARCHAR(255),
   `create_time` DATETIME,
   `update_time` DATETIME,
   PRIMARY KEY (`id`)
@@ -210,7 +209,6 @@ CREATE TABLE IF NOT EXISTS `warehouse` (
   `code` VARCHAR(64),
   `name` VARCHAR(128),
   `type` VARCHAR(8),
-  `address` VARCHAR(255),
   `status` INT,
   `apos_id` INT,
   PRIMARY KEY (`id`)

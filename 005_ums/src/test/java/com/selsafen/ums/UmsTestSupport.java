@@ -17,10 +17,10 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * Base of the UMS tests: the whole program on MockMvc against the real MariaDB and Redis, with
- * helpers to log in as the seeded admin and to read the response envelope.
+ * Base of the UMS tests: the whole program, on MockMvc and on a real server port, against the real
+ * MariaDB and Redis, with helpers to log in as the seeded admin and to read the response envelope.
  */
-@SpringBootTest(classes = GvtUmsApplication.class)
+@SpringBootTest(classes = GvtUmsApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @AutoConfigureMockMvc
 public abstract class UmsTestSupport {
 

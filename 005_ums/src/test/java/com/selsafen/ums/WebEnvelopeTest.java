@@ -13,8 +13,14 @@ import com.selsafen.ums.common.errcode.UserErrCodeEnum;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
@@ -22,6 +28,9 @@ import org.springframework.http.MediaType;
  * other), and an unknown path gets the not-found envelope.
  */
 class WebEnvelopeTest extends UmsTestSupport {
+
+    @Autowired
+    private TestRestTemplate rest;
 
     @Test
     void resultIsWrappedInTheEnvelope() throws Exception {
@@ -54,8 +63,11 @@ class WebEnvelopeTest extends UmsTestSupport {
 
     @Test
     void unknownPathIsNotFound() throws Exception {
-        JsonNode envelope = asAdmin(get("/no/such/route"));
-        assertFalse(envelope.path("success").asBoolean());
-        assertEquals(CommonErrorCodeEnum.ERROR_NOT_FOUND.getCode(), envelope.path("code").asText());
+        // a real server: the container forwards the 404 to the not-found route
+        HttpHeaders headers = new HttpHeaders();
+        headers.set(tokenHeader, adminToken());
+        Map<?, ?> envelope = rest.exchange("/no/such/route", HttpMethod.GET, new HttpEntity<>(headers), Map.class).getBody();
+        assertEquals(false, envelope.get("success"));
+        assertEquals(CommonErrorCodeEnum.ERROR_NOT_FOUND.getCode(), envelope.get("code"));
     }
 }

@@ -23,9 +23,6 @@ public class FrontSystem implements Serializable {
     @ApiModelProperty("前端系统名称")
     private String name;
 
-    @ApiModelProperty("前端系统url")
-    private String url;
-
     @ApiModelProperty("创建时间")
     private Date createTime;
 
@@ -46,14 +43,6 @@ public class FrontSystem implements Serializable {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public String getUrl() {
-        return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     public Date getCreateTime() {

@@ -25,9 +25,6 @@ public class WarehouseDetail extends WareHouse implements Serializable {
     @ApiModelProperty("仓库类型")
     private String type;
 
-    @ApiModelProperty("地址")
-    private String address;
-
     @ApiModelProperty("状态(0：停用，1：启用)")
     private Integer status;
 
@@ -61,14 +58,6 @@ public class WarehouseDetail extends WareHouse implements Serializable {
 
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public Integer getStatus() {
