@@ -296,7 +296,7 @@ public class AuthServiceImpl implements AuthService {
             List<ShopDTO> shopDTOs = new ArrayList<>(shops.size());
             shops.forEach(shop -> {
                 ShopDTO shopDTO = new ShopDTO();
-                BeanUtils.copyProperties(shop, shopDTO);
+                BeanUtilsAmos.copyProperties(shop, shopDTO);
                 shopDTOs.add(shopDTO);
             });
             return shopDTOs;
