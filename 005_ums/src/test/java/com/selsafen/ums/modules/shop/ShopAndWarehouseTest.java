@@ -21,10 +21,11 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J21, J22: a tenant owner adds, updates, reads, lists, switches and deletes shops and warehouses;
- * a caller with no tenant, a taken name or code, an organ that already has a shop or warehouse and a
- * top-level organ are refused. Fixture: a tenant owner, a root organ with three child organs, a shop
- * on the first child, a warehouse on the second and an app.
+ * J21, J22: a tenant owner adds, updates, reads, lists, switches and deletes shops and warehouses,
+ * and finds them with their ids in its related data (J4); one added with no organ gets a new organ
+ * under the tenant's root; a caller with no tenant, a taken name or code, an organ that already has
+ * a shop or warehouse and a top-level organ are refused. Fixture: a tenant owner, a root organ with
+ * three child organs, a shop on the first child, a warehouse on the second and an app.
  */
 @Transactional
 class ShopAndWarehouseTest extends UmsTestSupport {
@@ -59,6 +60,8 @@ class ShopAndWarehouseTest extends UmsTestSupport {
         int id = jdbc.queryForObject("select id from " + path + " where code = 'N'", Integer.class);
         String one = "/" + detail + "/";
         assertEquals("o3 1 " + id + " [" + app + "]", fields(ok(get(base + "one/" + id), null), one + "organName", one + "status", one + "aposId", "/appIds"));
+        assertEquals(id + " " + freeOrgan + " " + id, fields(ok(get("/auth/getUserRelateData"), null),
+                "/" + path + "s/1/id", "/" + path + "s/1/organId", "/" + path + "s/1/aposId"));
         assertRefused(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, post(base + "update"), String.format(body, id, "new", takenCode, ""));
         ok(post(base + "update"), String.format(body, id, "renamed", "N", ""));
         ok(get(base + status + "/" + id + "/0"), null);
@@ -67,7 +70,10 @@ class ShopAndWarehouseTest extends UmsTestSupport {
         String under = ok(get("shop".equals(path) ? base + "getShopsByOrganId/" + root : base + "shopAndWarehouse"), null).toString();
         assertTrue(under.contains("\"code\":\"J21S\"") && under.contains("\"code\":\"N\""), under);
         ok(get(base + "delete/" + id), null);
-        assertEquals(takenCode, fields(ok(request(HttpMethod.valueOf(listMethod), base + list), null), "/0/code"));
+        ok(post(base + "add"), "{'" + detail + "':{'name':'no organ','code':'A'}}");
+        assertEquals(root, jdbc.queryForObject("select o.parent_id from organ o join " + path + " x on x.organ_id = o.id"
+                + " where x.code = 'A' and o.tenant_id = ? and o.code = 'A'", Integer.class, tenant));
+        assertEquals("A " + takenCode, fields(ok(request(HttpMethod.valueOf(listMethod), base + list), null), "/0/code", "/1/code"));
     }
 
     @ParameterizedTest

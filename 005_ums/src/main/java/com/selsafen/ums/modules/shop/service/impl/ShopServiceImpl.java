@@ -99,8 +99,9 @@ public class ShopServiceImpl implements ShopService {
         ShopDetail shopDetail = vo.getShopDetail();
         Shop shop = new Shop();
         BeanUtils.copyProperties(shopDetail, shop);
-        saveOrgan(shop, shop.getOrganId());
         Integer tenantId = tenantService.getByTenantUserId().getId();
+        shop.setTenantId(tenantId);
+        saveOrgan(shop, shop.getOrganId());
         Integer exist = shopMapper.checkIfExist(tenantId,shopDetail.getName(),shopDetail.getCode());
         if (exist > 0) {
             throw new ServiceException(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST);
@@ -109,7 +110,6 @@ public class ShopServiceImpl implements ShopService {
         if (b) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");}
         boolean judgeLevel = tenantOrganService.judgeLevel(shopDetail.getOrganId());
         if (judgeLevel) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构不能是最顶级的机构");}
-        shop.setTenantId(tenantId);
         shop.setStatus(1);
         shopMapper.insertShop(shop);
 

@@ -52,6 +52,7 @@ public class WarehouseServiceImpl implements WarehouseService {
     public void saveWarehouse(WarehouseDetailVo vo) throws ServiceException {
         WarehouseDetail warehouseDetail = vo.getWarehouseDetail();
         Integer tenantId = this.tenantService.getByTenantUserId().getId();
+        warehouseDetail.setTenantId(tenantId);
         saveOrgan(warehouseDetail, warehouseDetail.getOrganId());
         Integer exist = this.warehouseMapper.checkIfExist(tenantId, warehouseDetail.getName(), warehouseDetail.getCode());
         if (exist > 0) {
@@ -65,7 +66,6 @@ public class WarehouseServiceImpl implements WarehouseService {
         if (judgeLevel){
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构不能是最顶级的机构");
         }
-        warehouseDetail.setTenantId(tenantId);
         warehouseDetail.setStatus(1);
         this.warehouseMapper.insertWarehouse(warehouseDetail);
         warehouseDetail.setAposId(warehouseDetail.getId());
