@@ -1,0 +1,89 @@
+package com.selsafen.ums.modules.app;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.selsafen.compon.oss.core.FastDFSTemplate;
+import com.selsafen.ums.UmsTestSupport;
+import com.selsafen.ums.common.errcode.UserErrCodeEnum;
+
+import java.util.Base64;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * J14: an app saved with its business functions and a logo comes back through get, page, the
+ * tenant's list and the tenant apps, keeps its logo on update and is deleted; a duplicate name or
+ * code and deleting an app in use are refused.
+ */
+@Transactional
+class AppTest extends UmsTestSupport {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private FastDFSTemplate fastDFSTemplate;
+
+    private MockHttpServletRequestBuilder save(String app) {
+        return post("/app/saveOrUpdate").contentType(MediaType.APPLICATION_JSON).content(app);
+    }
+
+    private int id(String table, String code) {
+        return jdbc.queryForObject("select id from " + table + " where code = ?", Integer.class, code);
+    }
+
+    @Test
+    void saveGetListUpdateAndDelete() throws Exception {
+        jdbc.update("insert into bis_function (code, name) values ('J14_BIS', 'J14 function')");
+        int bisId = id("bis_function", "J14_BIS");
+        String logo = "data:image/png;base64," + Base64.getEncoder().encodeToString("J14 logo".getBytes());
+        data(save("{\"code\":\"J14\",\"name\":\"J14 app\",\"type\":\"0\",\"appLogo\":\"" + logo
+                + "\",\"bisFunctionIds\":[" + bisId + "," + bisId + "]}"));
+        int id = id("app", "J14");
+        String stored = jdbc.queryForObject("select app_logo from app where id = ?", String.class, id);
+        assertArrayEquals("J14 logo".getBytes(), fastDFSTemplate.downloadFile(stored));
+
+        data(save("{\"id\":" + id + ",\"code\":\"J14\",\"name\":\"J14 renamed\",\"type\":\"0\",\"appLogo\":\"http://kept\","
+                + "\"bisFunctionIds\":[" + bisId + "]}"));
+        JsonNode app = data(get("/app/get/" + id));
+        assertEquals("J14 renamed", app.path("name").asText());
+        assertEquals("http://" + fastDFSTemplate.getFullPath(stored), app.path("appLogo").asText());
+        assertEquals(bisId, app.at("/child/0/id").asInt(), app::toString);
+
+        jdbc.update("insert into tenant (code, name) values ('J14_T', 'J14 tenant')");
+        jdbc.update("insert into tenant_app (tenant_id, app_id) values (?, ?)", id("tenant", "J14_T"), id);
+        assertEquals("J14", data(get("/app/list/" + id("tenant", "J14_T"))).at("/0/code").asText());
+        JsonNode page = data(get("/app/list/1/1000"));
+        assertEquals(jdbc.queryForObject("select count(*) from app", Long.class), page.path("total").asLong());
+        assertEquals(1, page.findValues("code").stream().filter(c -> c.asText().equals("J14")).count());
+        assertEquals(1, data(get("/app/listTenantApp")).findValues("code").stream()
+                .filter(c -> c.asText().equals("J14")).count());
+
+        data(get("/app/delete/" + id));
+        assertEquals(0, jdbc.queryForObject("select count(*) from app where id = ?", Integer.class, id));
+    }
+
+    @Test
+    void duplicateNameOrCodeAndDeletingAnAppInUseAreRefused() throws Exception {
+        jdbc.update("insert into app (code, name) values ('J14_A', 'J14 A')");
+        assertEquals(UserErrCodeEnum.GVT_UMS_CODE_COUNT.getCode(),
+                asAdmin(save("{\"code\":\"J14_A\",\"name\":\"J14 B\"}")).path("code").asText());
+        assertEquals(UserErrCodeEnum.GVT_UMS_NAME_COUNT.getCode(),
+                asAdmin(save("{\"code\":\"J14_B\",\"name\":\"J14 A\"}")).path("code").asText());
+
+        int id = id("app", "J14_A");
+        jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) values (1, ?, 1)", id);
+        assertEquals(UserErrCodeEnum.GVT_UMS_CODE_COUNT.getCode(),
+                asAdmin(get("/app/delete/" + id)).path("code").asText());
+        assertEquals(1, jdbc.queryForObject("select count(*) from app where id = ?", Integer.class, id));
+    }
+}
