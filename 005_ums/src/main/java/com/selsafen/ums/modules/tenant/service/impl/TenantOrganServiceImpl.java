@@ -107,7 +107,7 @@ public class TenantOrganServiceImpl  implements  TenantOrganService {
             }
         }
         List<Integer> ids = tenantOrganMapper.getChildTenantOrganIds(id);
-        if(id.equals(tenantOrgan.getParentId()) || (!CollectionUtils.isEmpty(ids) && ids.contains(id))){
+        if(id.equals(tenantOrgan.getParentId()) || (!CollectionUtils.isEmpty(ids) && ids.contains(tenantOrgan.getParentId()))){
             throw  new ServiceException(UserErrCodeEnum.GVT_UMS_ORGAN_ID_NOTRIGHT);
         }
         tenantOrganMapper.updateTenantOrgan(tenantOrgan);

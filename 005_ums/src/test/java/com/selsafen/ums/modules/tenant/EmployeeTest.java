@@ -1,0 +1,62 @@
+package com.selsafen.ums.modules.tenant;
+
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.GVT_UMS_EMPLOYEE_NOTNULL;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.GVT_UMS_NAME_NOTNULL;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.GVT_UMS_TENANT_COUNT;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.GVT_UMS_USER_NOTNULL;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.WEB_VALIDATE_PARAM_PASSWORD_NOTNULL;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.WEB_VALIDATE_PARAM_USERNAME_NOTNULL;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * J19: a tenant owner saves an employee with its user and roles, pages, reads, updates and deletes
+ * it; incomplete or duplicate employees and callers without a tenant are refused.
+ */
+@Transactional
+class EmployeeTest extends TenantTestSupport {
+
+    @Test
+    void employeeIsSavedReadUpdatedAndDeleted() throws Exception {
+        int tenant = saveTenant("J19");
+        jdbc.update("insert into role (code, name, state) values ('J19_ROLE', 'Clerk', 1)");
+        int role = id("role", "J19_ROLE");
+        ok("J19", post("/tenant/employee/save", "{'employeeDetail':{'name':'Ann','username':'j19ann','password':'"
+                + ADMIN_PASSWORD + "','organId':" + id("organ", "J19") + "},'roleIds':[" + role + "]}"));
+
+        JsonNode page = ok("J19", post("/tenant/employee/all/1/10", "{'username':'j19ann'}"));
+        assertEquals("1 Ann J19 Ltd", page.path("total") + " " + page.at("/list/0/name").asText() + " "
+                + page.at("/list/0/organName").asText());
+        int id = page.at("/list/0/id").asInt();
+        JsonNode one = ok("J19", get("/tenant/employee/one/" + id));
+        assertEquals(tenant, one.at("/employeeDetail/tenantId").asInt());
+        assertEquals(role, one.at("/roleIds/0").asInt(), one::toString);
+
+        ok("J19", post("/tenant/employee/update", "{'employeeDetail':{'id':" + id + ",'uid':"
+                + one.at("/employeeDetail/uid") + ",'name':'Anna','username':'j19anna'},'roleIds':[]}"));
+        one = ok("J19", get("/tenant/employee/one/" + id));
+        assertEquals("Anna j19anna", one.at("/employeeDetail/name").asText() + " " + one.at("/employeeDetail/username").asText());
+        assertTrue(one.path("roleIds").isNull(), one::toString);
+        assertTrue(ok("J19", get("/tenant/employee/getAll")).findValuesAsText("username").contains("j19anna"));
+
+        ok("J19", get("/tenant/employee/delete/" + id));
+        assertEquals(0, ok("J19", post("/tenant/employee/all/1/10", "{}")).path("total").asInt());
+    }
+
+    @Test
+    void incompleteOrDuplicateEmployeesAndCallersWithoutTenantAreRefused() throws Exception {
+        saveTenant("J19");
+        refused("J19", GVT_UMS_EMPLOYEE_NOTNULL, post("/tenant/employee/save", "{}"));
+        refused("J19", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'name':'B','password':'p'}}"));
+        refused("J19", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'b'}}"));
+        refused("J19", GVT_UMS_NAME_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'username':'b','password':'p'}}"));
+        refused("J19", GVT_UMS_USER_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'admin','password':'p'}}"));
+        refused("admin", GVT_UMS_TENANT_COUNT, post("/tenant/employee/all/1/10", "{}"));
+    }
+}

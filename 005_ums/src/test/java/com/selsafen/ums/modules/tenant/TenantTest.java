@@ -1,0 +1,70 @@
+package com.selsafen.ums.modules.tenant;
+
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.AUTH_PARAM;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.WEB_VALIDATE_PARAM_PASSWORD_NOTNULL;
+import static com.selsafen.ums.common.errcode.UserErrCodeEnum.WEB_VALIDATE_PARAM_USERNAME_NOTNULL;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+
+import com.fasterxml.jackson.databind.JsonNode;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * J18: the admin saves a tenant with its owner, lists, pages and reads it, updates it with an app
+ * (whose roles are copied to the owner), marks it initialised and deletes it; incomplete or
+ * duplicate tenants are refused.
+ */
+@Transactional
+class TenantTest extends TenantTestSupport {
+
+    @Test
+    void tenantIsSavedReadUpdatedWithAppsAndDeleted() throws Exception {
+        int id = saveTenant("J18");
+        JsonNode tenant = data(get("/tenant/getById/" + id));
+        assertEquals("J18 Ltd [1,2] false " + id, tenant.path("name").asText() + " " + tenant.path("ranges") + " "
+                + tenant.path("init") + " " + tenant.path("aposId").asText());
+        int owner = tenant.path("uid").asInt();
+        assertEquals(id, data(post("/tenant/list", "{'name':'J18 L'}")).at("/0/id").asInt());
+        JsonNode page = data(post("/tenant/pageInfo/1/10", "{'code':'J18'}"));
+        assertEquals(1, page.path("total").asInt());
+        assertEquals(id, page.at("/list/0/id").asInt());
+        assertEquals(id, data(get("/tenant/aposList/" + owner)).at("/0/id").asInt());
+
+        jdbc.update("insert into app (code, name, state) values ('J18_APP', 'J18 app', 1)");
+        jdbc.update("insert into bis_function (code, name) values ('J18_BIS', 'J18 function')");
+        jdbc.update("insert into role (code, name, system, state) values ('J18_ROLE', 'J18 role', 1, 1)");
+        int app = id("app", "J18_APP");
+        jdbc.update("insert into app_role (app_id, role_id) values (?, ?)", app, id("role", "J18_ROLE"));
+        jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) values (?, ?, ?)",
+                id("role", "J18_ROLE"), app, id("bis_function", "J18_BIS"));
+        data(post("/tenant/saveOrUpdateTenant", "{'id':" + id + ",'uid':" + owner
+                + ",'name':'J18 New','code':'J18','ranges':[2],'appIds':[" + app + "]}"));
+        data(get("/tenant/updateInitStatus/" + id));
+        tenant = data(get("/tenant/getById/" + id));
+        assertEquals("J18 New [2] true [" + app + "]", tenant.path("name").asText() + " " + tenant.path("ranges") + " "
+                + tenant.path("init") + " " + tenant.path("appIds"));
+        assertEquals(1, jdbc.queryForObject("select count(*) from role r join user_role ur on ur.role_id = r.id"
+                + " join role_bis_function f on f.role_id = r.id where r.code = 'J18_ROLE' and r.uid = ? and ur.user_id = ?",
+                Integer.class, owner, owner));
+
+        data(get("/tenant/delete/" + id));
+        assertTrue(data(get("/tenant/getById/" + id)).isNull());
+    }
+
+    @Test
+    void incompleteOrDuplicateTenantsAreRefused() throws Exception {
+        saveTenant("J18");
+        refused("admin", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, post("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','password':'p'}"));
+        refused("admin", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, post("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','userName':'u'}"));
+        String[][] cases = {{"N", "C", "admin", "账号已经存在"}, {"", "C", "u", "商户名称不能为空"}, {"N", "", "u", "商户编码不能为空"},
+            {"J18 Ltd", "C", "u", "商户名称已经存在"}, {"N", "J18", "u", "商户编码已经存在"}};
+        for (String[] c : cases) {
+            String message = refused("admin", AUTH_PARAM, post("/tenant/saveOrUpdateTenant",
+                    "{'name':'" + c[0] + "','code':'" + c[1] + "','userName':'" + c[2] + "','password':'p'}"));
+            assertTrue(message.contains(c[3]), message);
+        }
+    }
+}
