@@ -31,7 +31,6 @@ class TenantTest extends TenantTestSupport {
         JsonNode page = data(post("/tenant/pageInfo/1/10", "{'code':'J18'}"));
         assertEquals(1, page.path("total").asInt());
         assertEquals(id, page.at("/list/0/id").asInt());
-        assertEquals(id, data(get("/tenant/aposList/" + owner)).at("/0/id").asInt());
 
         jdbc.update("insert into app (code, name, state) values ('J18_APP', 'J18 app', 1)");
         jdbc.update("insert into bis_function (code, name) values ('J18_BIS', 'J18 function')");
@@ -49,6 +48,7 @@ class TenantTest extends TenantTestSupport {
         assertEquals(1, jdbc.queryForObject("select count(*) from role r join user_role ur on ur.role_id = r.id"
                 + " join role_bis_function f on f.role_id = r.id where r.code = 'J18_ROLE' and r.uid = ? and ur.user_id = ?",
                 Integer.class, owner, owner));
+        assertEquals(id, data(get("/tenant/aposList/" + owner)).at("/0/id").asInt());
 
         data(get("/tenant/delete/" + id));
         assertTrue(data(get("/tenant/getById/" + id)).isNull());
