@@ -1,5 +1,7 @@
 package com.selsafen.ums;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
@@ -62,5 +64,16 @@ public abstract class UmsTestSupport {
         JsonNode envelope = asAdmin(request);
         assertTrue(envelope.path("success").asBoolean(), envelope::toString);
         return envelope.path("data");
+    }
+
+    /** A POST of the given JSON body, written with single quotes for double quotes. */
+    protected static MockHttpServletRequestBuilder postJson(String path, String body) {
+        return post(path).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"'));
+    }
+
+    /** Fails unless the envelope is a refusal with the given error code. */
+    protected static void assertRefused(String code, JsonNode envelope) {
+        assertFalse(envelope.path("success").asBoolean(), envelope::toString);
+        assertEquals(code, envelope.path("code").asText(), envelope::toString);
     }
 }

@@ -1,0 +1,107 @@
+package com.selsafen.ums.modules.auth;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selsafen.security.core.spi.AuthProvider;
+import com.selsafen.ums.UmsTestSupport;
+import com.selsafen.ums.common.constant.TokenInfoTypeEnum;
+import com.selsafen.ums.common.errcode.AuthErrCodeEnum;
+import com.selsafen.ums.common.token.TokenHelper;
+import com.selsafen.ums.common.token.context.TokenContext;
+import com.selsafen.ums.common.token.context.TokenContextHolder;
+import com.selsafen.ums.modules.auth.dto.LoginReqDTO;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * J2 refresh, J3 authorization, J5 subsystem token and J8 the AuthProvider bean, for the admin
+ * holding a role with an app and its business function.
+ */
+@Transactional
+class AuthTest extends UmsTestSupport {
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Autowired
+    private AuthProvider authProvider;
+
+    @Value("${ums.auth.user-pub-secret-key}")
+    private String publicKey;
+
+    private Integer bis;
+
+    @BeforeEach
+    void adminHoldsARoleWithAnApp() throws Exception {
+        jdbc.update("insert into app (code, name) values ('J3_APP', 'J3 app')");
+        jdbc.update("insert into bis_function (code, name) values ('J3_BIS', 'J3 function')");
+        Integer app = jdbc.queryForObject("select id from app where code = 'J3_APP'", Integer.class);
+        bis = jdbc.queryForObject("select id from bis_function where code = 'J3_BIS'", Integer.class);
+        data(postJson("/role/saveOrUpdateRole", "{'code':'J3_ROLE','name':'J3 role','system':true,"
+                + "'roleBisFuncList':[{'appId':" + app + ",'bisFuncIdList':[" + bis + "]}]}"));
+        data(post("/user/assigning/user/rights").param("id", "1")
+                .param("roleIds", "" + jdbc.queryForObject("select id from role where code = 'J3_ROLE'", Integer.class)));
+    }
+
+    @Test
+    void refreshAndAuthorizeGiveTheCallersRolesAndApps() throws Exception {
+        JsonNode refreshed = data(get("/auth/refreshUserToken"));
+        assertEquals("1", TokenHelper.resolveUserToken(refreshed.path("token").asText(), publicKey).getUid());
+        assertEquals("J3_ROLE", refreshed.at("/roles/0/code").asText(), refreshed::toString);
+
+        JsonNode authorization = data(get("/auth/userAuthorize"));
+        assertEquals("J3_ROLE", authorization.at("/roles/0/code").asText(), authorization::toString);
+        assertEquals("J3_APP", authorization.at("/apps/0/code").asText(), authorization::toString);
+        assertEquals(bis, authorization.at("/apps/0/bisFunctions/0/id").asInt(), authorization::toString);
+    }
+
+    @Test
+    void subsystemGetsATokenOnlyWithItsSecret() throws Exception {
+        jdbc.update("insert into subsystem (name, secret) values ('J5 system', 'j5-secret')");
+        int sid = jdbc.queryForObject("select id from subsystem where name = 'J5 system'", Integer.class);
+
+        String token = envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'j5-secret'}")).path("data").asText();
+        assertEquals(TokenInfoTypeEnum.SUBSYSTEM.getCode(), TokenHelper.resolveUserToken(token, publicKey).getType());
+        assertRefused(AuthErrCodeEnum.SUBSYS_SECRET_INCORRECT.getCode(),
+                envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'wrong'}")));
+        assertRefused(AuthErrCodeEnum.SUBSYS_NOT_EXISTS.getCode(),
+                envelope(postJson("/auth/subsystemAuthorize", "{'sid':-1,'secret':'j5-secret'}")));
+    }
+
+    @Test
+    void providerGivesWhatTheRoutesGive() throws Exception {
+        LoginReqDTO login = new LoginReqDTO();
+        login.setUsername("admin");
+        login.setPassword(ADMIN_PASSWORD);
+        JsonNode loggedIn = json.valueToTree(authProvider.login(login));
+        String token = loggedIn.path("token").asText();
+        assertEquals(withoutToken(envelope(login("admin", ADMIN_PASSWORD)).path("data")), withoutToken(loggedIn));
+        JsonNode refreshed = withoutToken(data(get("/auth/refreshUserToken")));
+        JsonNode authorization = data(get("/auth/userAuthorize"));
+
+        // the token context as the filter sets it for the host's request
+        TokenContext context = TokenContextHolder.getContext();
+        context.setToken(token);
+        context.setTokenInfo(TokenHelper.resolveUserToken(token, publicKey));
+        try {
+            assertEquals(refreshed, withoutToken(json.valueToTree(authProvider.refreshUserToken())));
+            assertEquals(authorization, json.valueToTree(authProvider.userAuthorize()));
+        } finally {
+            TokenContextHolder.clean();
+        }
+    }
+
+    private static JsonNode withoutToken(JsonNode loginData) {
+        ((ObjectNode) loginData).remove("token");
+        return loginData;
+    }
+}

@@ -1,0 +1,71 @@
+package com.selsafen.ums.modules.user;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+
+import com.selsafen.ums.UmsTestSupport;
+import com.selsafen.ums.common.constants.UmsConstants;
+import com.selsafen.ums.common.errcode.UserErrCodeEnum;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.transaction.annotation.Transactional;
+
+/**
+ * J9: users are saved with roles, updated, read, paged, given roles, reset and deleted; a taken
+ * name is refused; a user changes the own password only with the right old one.
+ */
+@Transactional
+class UserTest extends UmsTestSupport {
+
+    private static final String AUTH_PARAM = UserErrCodeEnum.AUTH_PARAM.getCode();
+
+    @Autowired
+    private JdbcTemplate jdbc;
+
+    @Test
+    void savesUpdatesPagesAssignsResetsAndDeletes() throws Exception {
+        jdbc.update("insert into role (code, name, system) values ('J9_ROLE', 'J9 role', 1)");
+        int roleId = jdbc.queryForObject("select id from role where code = 'J9_ROLE'", Integer.class);
+        data(postJson("/user/saveOrUpdateUser",
+                "{'userName':'j9user','password':'" + ADMIN_PASSWORD + "','name':'J9','system':false,'roleIds':[" + roleId + "]}"));
+        int id = data(postJson("/user/pageInfo/1/10", "{'userName':'j9user'}")).at("/list/0/id").asInt();
+        assertEquals(roleId, data(get("/role/listRoleByUserId/" + id)).at("/0/id").asInt());
+        assertRefused(AUTH_PARAM, asAdmin(postJson("/user/saveOrUpdateUser", "{'userName':'j9user','password':'x'}")));
+
+        data(postJson("/user/saveOrUpdateUser", "{'id':" + id + ",'userName':'j9user','name':'J9 renamed'}"));
+        assertEquals("J9 renamed", data(get("/user/getById/" + id)).path("name").asText());
+        data(post("/user/assigning/user/rights").param("id", "" + id).param("roleIds", "" + roleId));
+        assertEquals(roleId, data(get("/role/listRoleByUserId/" + id)).at("/0/id").asInt());
+
+        data(postJson("/user/edit/password", "{'id':" + id + "}"));
+        assertTrue(envelope(login("j9user", UmsConstants.REST_DEFAULT_PASSWORD)).path("success").asBoolean());
+
+        data(get("/user/delete/" + id));
+        assertTrue(data(get("/user/getById/" + id)).isNull());
+        assertEquals(0, jdbc.queryForObject("select count(*) from user_role where user_id = " + id, Integer.class));
+    }
+
+    @Test
+    void changesOwnPasswordOnlyWithTheOldOne() throws Exception {
+        jdbc.update("insert into user (user_name, password, name) values ('j9own', ?, 'J9')", ADMIN_PASSWORD);
+        String token = envelope(login("j9own", ADMIN_PASSWORD)).at("/data/token").asText();
+        String newPassword = UmsConstants.REST_DEFAULT_PASSWORD;
+
+        assertRefused(AUTH_PARAM, envelope(changePassword(token, "{'password':'" + newPassword + "','newPassword':'" + newPassword + "'}")));
+        assertRefused(AUTH_PARAM, envelope(changePassword(token, "{'password':'','newPassword':'" + newPassword + "'}")));
+        assertRefused(AUTH_PARAM, envelope(changePassword(token, "{'password':'" + ADMIN_PASSWORD + "'}")));
+
+        assertTrue(envelope(changePassword(token, "{'password':'" + ADMIN_PASSWORD + "','newPassword':'" + newPassword + "'}"))
+                .path("success").asBoolean());
+        assertTrue(envelope(login("j9own", newPassword)).path("success").asBoolean());
+    }
+
+    private MockHttpServletRequestBuilder changePassword(String token, String body) {
+        return postJson("/user/update/password", body).header(tokenHeader, token);
+    }
+}
