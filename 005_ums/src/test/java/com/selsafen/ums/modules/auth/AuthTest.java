@@ -23,8 +23,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J2 refresh, J3 authorization, J5 subsystem token and J8 the AuthProvider bean, for the admin
- * holding a role with an app and its business function.
+ * J2 refresh, J3 authorization, J5 subsystem token, J6 subsystem permissions and J8 the
+ * AuthProvider bean, for the admin holding a role with an app and its business function.
  */
 @Transactional
 class AuthTest extends UmsTestSupport {
@@ -40,12 +40,22 @@ class AuthTest extends UmsTestSupport {
 
     private Integer bis;
 
+    private Integer sid;
+
+    /** The app's business function is linked to a subsystem with a module and a system function. */
     @BeforeEach
     void adminHoldsARoleWithAnApp() throws Exception {
-        jdbc.update("insert into app (code, name) values ('J3_APP', 'J3 app')");
+        jdbc.update("insert into app (code, name, app_logo) values ('J3_APP', 'J3 app', 'group1/M00/00/00/j3.png')");
         jdbc.update("insert into bis_function (code, name) values ('J3_BIS', 'J3 function')");
+        jdbc.update("insert into subsystem (name, secret) values ('J3 system', 'j3-secret')");
         Integer app = jdbc.queryForObject("select id from app where code = 'J3_APP'", Integer.class);
         bis = jdbc.queryForObject("select id from bis_function where code = 'J3_BIS'", Integer.class);
+        sid = jdbc.queryForObject("select id from subsystem where name = 'J3 system'", Integer.class);
+        jdbc.update("insert into app_bis_function (app_id, bis_function_id) values (?, ?)", app, bis);
+        jdbc.update("insert into bis_function_subsystem (bis_function_id, subsystem_id) values (?, ?)", bis, sid);
+        jdbc.update("insert into module (subsystem_id, name) values (?, 'J3 module')", sid);
+        jdbc.update("insert into sys_function (module_id, code, name) select id, 'J3_FN', 'J3 system function'"
+                + " from module where subsystem_id = ?", sid);
         data(postJson("/role/saveOrUpdateRole", "{'code':'J3_ROLE','name':'J3 role','system':true,"
                 + "'roleBisFuncList':[{'appId':" + app + ",'bisFuncIdList':[" + bis + "]}]}"));
         data(post("/user/assigning/user/rights").param("id", "1")
@@ -65,16 +75,20 @@ class AuthTest extends UmsTestSupport {
     }
 
     @Test
-    void subsystemGetsATokenOnlyWithItsSecret() throws Exception {
-        jdbc.update("insert into subsystem (name, secret) values ('J5 system', 'j5-secret')");
-        int sid = jdbc.queryForObject("select id from subsystem where name = 'J5 system'", Integer.class);
+    void subsystemPermissionsGiveItsAppsWithSystemFunctions() throws Exception {
+        JsonNode permissions = data(get("/auth/subSystemPermissions/" + sid));
+        assertEquals("J3_APP", permissions.at("/relateApps/0/code").asText(), permissions::toString);
+        assertEquals("J3_FN", permissions.at("/relateApps/0/bisFunctions/0/sysFunctions/0/code").asText(), permissions::toString);
+    }
 
-        String token = envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'j5-secret'}")).path("data").asText();
+    @Test
+    void subsystemGetsATokenOnlyWithItsSecret() throws Exception {
+        String token = envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'j3-secret'}")).path("data").asText();
         assertEquals(TokenInfoTypeEnum.SUBSYSTEM.getCode(), TokenHelper.resolveUserToken(token, publicKey).getType());
         assertRefused(AuthErrCodeEnum.SUBSYS_SECRET_INCORRECT.getCode(),
                 envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'wrong'}")));
         assertRefused(AuthErrCodeEnum.SUBSYS_NOT_EXISTS.getCode(),
-                envelope(postJson("/auth/subsystemAuthorize", "{'sid':-1,'secret':'j5-secret'}")));
+                envelope(postJson("/auth/subsystemAuthorize", "{'sid':-1,'secret':'j3-secret'}")));
     }
 
     @Test
@@ -87,6 +101,7 @@ class AuthTest extends UmsTestSupport {
         assertEquals(withoutToken(envelope(login("admin", ADMIN_PASSWORD)).path("data")), withoutToken(loggedIn));
         JsonNode refreshed = withoutToken(data(get("/auth/refreshUserToken")));
         JsonNode authorization = data(get("/auth/userAuthorize"));
+        assertEquals(data(get("/auth/subSystemPermissions/" + sid)), json.valueToTree(authProvider.getSubSystemPermissions(sid)));
 
         // the token context as the filter sets it for the host's request
         TokenContext context = TokenContextHolder.getContext();
