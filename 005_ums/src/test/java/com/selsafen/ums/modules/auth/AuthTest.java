@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.selsafen.compon.oss.core.FastDFSTemplate;
 import com.selsafen.security.core.spi.AuthProvider;
 import com.selsafen.ums.UmsTestSupport;
 import com.selsafen.ums.common.constant.TokenInfoTypeEnum;
@@ -23,8 +24,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J2 refresh, J3 authorization, J5 subsystem token, J6 subsystem permissions and J8 the
- * AuthProvider bean, for the admin holding a role with an app and its business function.
+ * J2 refresh, J3 authorization, J4 related data, J5 subsystem token, J6 subsystem permissions and
+ * J8 the AuthProvider bean, for the admin holding a role with an app and its business function.
  */
 @Transactional
 class AuthTest extends UmsTestSupport {
@@ -34,6 +35,9 @@ class AuthTest extends UmsTestSupport {
 
     @Autowired
     private AuthProvider authProvider;
+
+    @Autowired
+    private FastDFSTemplate fastDFSTemplate;
 
     @Value("${ums.auth.user-pub-secret-key}")
     private String publicKey;
@@ -75,6 +79,42 @@ class AuthTest extends UmsTestSupport {
     }
 
     @Test
+    void employeeGetsRelateDataWithTheShopsAndWarehousesOfTheOrgansLed() throws Exception {
+        jdbc.update("insert into user (user_name, password) values ('j4emp', ?)", ADMIN_PASSWORD);
+        int uid = jdbc.queryForObject("select id from user where user_name = 'j4emp'", Integer.class);
+        jdbc.update("insert into user_role (user_id, role_id) select ?, role_id from user_role where user_id = 1", uid);
+        int root = organ(null, 1, null);
+        int led = organ(root, 2, uid);
+        int child = organ(led, 3, null);
+        jdbc.update("insert into employee (uid, tenant_id, organ_id, name) values (?, -4, ?, 'J4 employee')", uid, led);
+        jdbc.update("insert into shop (tenant_id, organ_id, name) values (-4, ?, 'J4 own'), (-4, ?, 'J4 led')", led, child);
+        jdbc.update("insert into warehouse (tenant_id, organ_id, name) values (-4, ?, 'J4 own'), (-4, ?, 'J4 led')", led, child);
+
+        JsonNode data = relateData("j4emp");
+        assertEquals("j4emp", data.at("/user/userName").asText(), data::toString);
+        assertEquals("J3_ROLE", data.at("/roles/0/code").asText(), data::toString);
+        assertEquals("http://" + fastDFSTemplate.getFullPath("group1/M00/00/00/j3.png"), data.at("/apps/0/appLogo").asText());
+        assertEquals("J4 employee", data.at("/employee/name").asText(), data::toString);
+        assertEquals(led, data.at("/organs/0/childTenantOrgan/0/id").asInt(), data::toString);
+        for (String list : new String[] {"/shops/", "/warehouses/"}) {
+            assertEquals("J4 own", data.at(list + "0/name").asText(), data::toString);
+            assertEquals("J4 led", data.at(list + "1/name").asText(), data::toString);
+        }
+    }
+
+    @Test
+    void tenantOwnerGetsRelateDataWithTheTenantAndItsShops() throws Exception {
+        jdbc.update("insert into user (user_name, password) values ('j4owner', ?)", ADMIN_PASSWORD);
+        jdbc.update("insert into tenant (uid, code, name) select id, 'J4', 'J4 tenant' from user where user_name = 'j4owner'");
+        jdbc.update("insert into shop (tenant_id, name) select id, 'J4 shop' from tenant where code = 'J4'");
+
+        JsonNode data = relateData("j4owner");
+        assertEquals("J4", data.at("/tenant/code").asText(), data::toString);
+        assertEquals("商户所有者专有角色", data.at("/roles/0/name").asText(), data::toString);
+        assertEquals("J4 shop", data.at("/shops/0/name").asText(), data::toString);
+    }
+
+    @Test
     void subsystemPermissionsGiveItsAppsWithSystemFunctions() throws Exception {
         JsonNode permissions = data(get("/auth/subSystemPermissions/" + sid));
         assertEquals("J3_APP", permissions.at("/relateApps/0/code").asText(), permissions::toString);
@@ -113,6 +153,18 @@ class AuthTest extends UmsTestSupport {
         } finally {
             TokenContextHolder.clean();
         }
+    }
+
+    /** An organ of the tenant -4 at the level, under the parent, led by the user. */
+    private int organ(Integer parentId, int level, Integer leaderUid) {
+        jdbc.update("insert into organ (tenant_id, parent_id, level, admin_employee_id) values (-4, ?, ?, ?)", parentId, level, leaderUid);
+        return jdbc.queryForObject("select max(id) from organ", Integer.class);
+    }
+
+    /** auth/getUserRelateData for the user, logged in. */
+    private JsonNode relateData(String username) throws Exception {
+        String token = envelope(login(username, ADMIN_PASSWORD)).at("/data/token").asText();
+        return envelope(get("/auth/getUserRelateData").header(tokenHeader, token)).path("data");
     }
 
     private static JsonNode withoutToken(JsonNode loginData) {
