@@ -27,10 +27,10 @@ class EmployeeTest extends TenantTestSupport {
         int tenant = saveTenant("J19");
         jdbc.update("insert into role (code, name, state) values ('J19_ROLE', 'Clerk', 1)");
         int role = id("role", "J19_ROLE");
-        ok("J19", post("/tenant/employee/save", "{'employeeDetail':{'name':'Ann','username':'j19ann','password':'"
+        ok("J19", postJson("/tenant/employee/save", "{'employeeDetail':{'name':'Ann','username':'j19ann','password':'"
                 + ADMIN_PASSWORD + "','organId':" + id("organ", "J19") + "},'roleIds':[" + role + "]}"));
 
-        JsonNode page = ok("J19", post("/tenant/employee/all/1/10", "{'username':'j19ann'}"));
+        JsonNode page = ok("J19", postJson("/tenant/employee/all/1/10", "{'username':'j19ann'}"));
         assertEquals("1 Ann J19 Ltd", page.path("total") + " " + page.at("/list/0/name").asText() + " "
                 + page.at("/list/0/organName").asText());
         int id = page.at("/list/0/id").asInt();
@@ -38,7 +38,7 @@ class EmployeeTest extends TenantTestSupport {
         assertEquals(tenant, one.at("/employeeDetail/tenantId").asInt());
         assertEquals(role, one.at("/roleIds/0").asInt(), one::toString);
 
-        ok("J19", post("/tenant/employee/update", "{'employeeDetail':{'id':" + id + ",'uid':"
+        ok("J19", postJson("/tenant/employee/update", "{'employeeDetail':{'id':" + id + ",'uid':"
                 + one.at("/employeeDetail/uid") + ",'name':'Anna','username':'j19anna'},'roleIds':[]}"));
         one = ok("J19", get("/tenant/employee/one/" + id));
         assertEquals("Anna j19anna", one.at("/employeeDetail/name").asText() + " " + one.at("/employeeDetail/username").asText());
@@ -46,17 +46,17 @@ class EmployeeTest extends TenantTestSupport {
         assertTrue(ok("J19", get("/tenant/employee/getAll")).findValuesAsText("username").contains("j19anna"));
 
         ok("J19", get("/tenant/employee/delete/" + id));
-        assertEquals(0, ok("J19", post("/tenant/employee/all/1/10", "{}")).path("total").asInt());
+        assertEquals(0, ok("J19", postJson("/tenant/employee/all/1/10", "{}")).path("total").asInt());
     }
 
     @Test
     void incompleteOrDuplicateEmployeesAndCallersWithoutTenantAreRefused() throws Exception {
         saveTenant("J19");
-        refused("J19", GVT_UMS_EMPLOYEE_NOTNULL, post("/tenant/employee/save", "{}"));
-        refused("J19", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'name':'B','password':'p'}}"));
-        refused("J19", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'b'}}"));
-        refused("J19", GVT_UMS_NAME_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'username':'b','password':'p'}}"));
-        refused("J19", GVT_UMS_USER_NOTNULL, post("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'admin','password':'p'}}"));
-        refused("admin", GVT_UMS_TENANT_COUNT, post("/tenant/employee/all/1/10", "{}"));
+        refused("J19", GVT_UMS_EMPLOYEE_NOTNULL, postJson("/tenant/employee/save", "{}"));
+        refused("J19", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','password':'p'}}"));
+        refused("J19", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'b'}}"));
+        refused("J19", GVT_UMS_NAME_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'username':'b','password':'p'}}"));
+        refused("J19", GVT_UMS_USER_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'admin','password':'p'}}"));
+        refused("admin", GVT_UMS_TENANT_COUNT, postJson("/tenant/employee/all/1/10", "{}"));
     }
 }

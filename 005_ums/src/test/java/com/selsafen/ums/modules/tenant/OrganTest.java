@@ -25,7 +25,7 @@ class OrganTest extends TenantTestSupport {
 
     /** Saves an organ of tenant J20 under the parent as its owner. */
     private void save(int tenant, Integer parent, String code, String name) throws Exception {
-        ok("J20", post("/tenant/organ/save", "{'tenantId':" + tenant + ",'level':2,'parentId':" + parent
+        ok("J20", postJson("/tenant/organ/save", "{'tenantId':" + tenant + ",'level':2,'parentId':" + parent
                 + ",'code':'" + code + "','name':'" + name + "'}"));
     }
 
@@ -37,7 +37,7 @@ class OrganTest extends TenantTestSupport {
         assertEquals(branch, ok("J20", get("/tenant/organ/all/" + tenant)).at("/0/childTenantOrgan/0/id").asInt());
 
         int owner = jdbc.queryForObject("select uid from tenant where id = ?", Integer.class, tenant);
-        ok("J20", post("/tenant/organ/update", "{'id':" + branch + ",'tenantId':" + tenant + ",'level':2,'parentId':"
+        ok("J20", postJson("/tenant/organ/update", "{'id':" + branch + ",'tenantId':" + tenant + ",'level':2,'parentId':"
                 + id("organ", "J20") + ",'code':'J20C','name':'Branch C','adminEmployeeId':" + owner + "}"));
         JsonNode organ = ok("J20", get("/tenant/organ/single/" + branch));
         assertEquals("Branch C J20 Ltd", organ.path("name").asText() + " " + organ.path("adminEmployeeName").asText());
@@ -55,13 +55,13 @@ class OrganTest extends TenantTestSupport {
         int branch = id("organ", "J20B");
         save(tenant, branch, "J20L", "Leaf");
         int leaf = id("organ", "J20L");
-        refused("J20", GVT_UMS_ORGAN_PARENTID_NULL, post("/tenant/organ/save",
+        refused("J20", GVT_UMS_ORGAN_PARENTID_NULL, postJson("/tenant/organ/save",
                 "{'tenantId':" + tenant + ",'level':2,'code':'J20X','name':'X'}"));
-        refused("J20", GVT_UMS_NAME_OR_CODE_IS_EXIST, post("/tenant/organ/save",
+        refused("J20", GVT_UMS_NAME_OR_CODE_IS_EXIST, postJson("/tenant/organ/save",
                 "{'tenantId':" + tenant + ",'level':2,'parentId':" + branch + ",'code':'J20X','name':'Leaf'}"));
-        refused("J20", GVT_UMS_NAME_OR_CODE_IS_EXIST, post("/tenant/organ/save",
+        refused("J20", GVT_UMS_NAME_OR_CODE_IS_EXIST, postJson("/tenant/organ/save",
                 "{'tenantId':" + tenant + ",'level':2,'parentId':" + branch + ",'code':'J20L','name':'X'}"));
-        refused("J20", GVT_UMS_ORGAN_ID_NOTRIGHT, post("/tenant/organ/update", "{'id':" + branch + ",'tenantId':"
+        refused("J20", GVT_UMS_ORGAN_ID_NOTRIGHT, postJson("/tenant/organ/update", "{'id':" + branch + ",'tenantId':"
                 + tenant + ",'level':2,'parentId':" + leaf + ",'code':'J20B','name':'Branch'}"));
 
         refused("J20", UMS_ORGAN_DELETE_TENANTORGAN, get("/tenant/organ/delete/" + branch));

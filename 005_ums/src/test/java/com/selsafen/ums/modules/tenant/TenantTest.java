@@ -27,8 +27,8 @@ class TenantTest extends TenantTestSupport {
         assertEquals("J18 Ltd [1,2] false " + id, tenant.path("name").asText() + " " + tenant.path("ranges") + " "
                 + tenant.path("init") + " " + tenant.path("aposId").asText());
         int owner = tenant.path("uid").asInt();
-        assertEquals(id, data(post("/tenant/list", "{'name':'J18 L'}")).at("/0/id").asInt());
-        JsonNode page = data(post("/tenant/pageInfo/1/10", "{'code':'J18'}"));
+        assertEquals(id, data(postJson("/tenant/list", "{'name':'J18 L'}")).at("/0/id").asInt());
+        JsonNode page = data(postJson("/tenant/pageInfo/1/10", "{'code':'J18'}"));
         assertEquals(1, page.path("total").asInt());
         assertEquals(id, page.at("/list/0/id").asInt());
 
@@ -39,7 +39,7 @@ class TenantTest extends TenantTestSupport {
         jdbc.update("insert into app_role (app_id, role_id) values (?, ?)", app, id("role", "J18_ROLE"));
         jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) values (?, ?, ?)",
                 id("role", "J18_ROLE"), app, id("bis_function", "J18_BIS"));
-        data(post("/tenant/saveOrUpdateTenant", "{'id':" + id + ",'uid':" + owner
+        data(postJson("/tenant/saveOrUpdateTenant", "{'id':" + id + ",'uid':" + owner
                 + ",'name':'J18 New','code':'J18','ranges':[2],'appIds':[" + app + "]}"));
         data(get("/tenant/updateInitStatus/" + id));
         tenant = data(get("/tenant/getById/" + id));
@@ -57,12 +57,12 @@ class TenantTest extends TenantTestSupport {
     @Test
     void incompleteOrDuplicateTenantsAreRefused() throws Exception {
         saveTenant("J18");
-        refused("admin", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, post("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','password':'p'}"));
-        refused("admin", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, post("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','userName':'u'}"));
+        refused("admin", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, postJson("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','password':'p'}"));
+        refused("admin", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, postJson("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','userName':'u'}"));
         String[][] cases = {{"N", "C", "admin", "账号已经存在"}, {"", "C", "u", "商户名称不能为空"}, {"N", "", "u", "商户编码不能为空"},
             {"J18 Ltd", "C", "u", "商户名称已经存在"}, {"N", "J18", "u", "商户编码已经存在"}};
         for (String[] c : cases) {
-            String message = refused("admin", AUTH_PARAM, post("/tenant/saveOrUpdateTenant",
+            String message = refused("admin", AUTH_PARAM, postJson("/tenant/saveOrUpdateTenant",
                     "{'name':'" + c[0] + "','code':'" + c[1] + "','userName':'" + c[2] + "','password':'p'}"));
             assertTrue(message.contains(c[3]), message);
         }

@@ -1,6 +1,5 @@
 package com.selsafen.ums.modules.tenant;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -8,13 +7,11 @@ import com.selsafen.ums.UmsTestSupport;
 import com.selsafen.ums.common.errcode.UserErrCodeEnum;
 
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 
 /**
- * Helpers of the tenant tests: JSON requests, a tenant saved through its route, and requests sent as
+ * Helpers of the tenant tests: a tenant saved through its route, and requests sent as
  * a given user (every user here has the admin's password digest).
  */
 abstract class TenantTestSupport extends UmsTestSupport {
@@ -22,14 +19,9 @@ abstract class TenantTestSupport extends UmsTestSupport {
     @Autowired
     protected JdbcTemplate jdbc;
 
-    /** A POST of the JSON body, written with ' for ". */
-    static MockHttpServletRequestBuilder post(String path, String body) {
-        return MockMvcRequestBuilders.post(path).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"'));
-    }
-
     /** Saves tenant "code Ltd" whose owner's user name is the code; returns the tenant id. */
     protected int saveTenant(String code) throws Exception {
-        data(post("/tenant/saveOrUpdateTenant", "{'name':'" + code + " Ltd','code':'" + code + "','userName':'" + code
+        data(postJson("/tenant/saveOrUpdateTenant", "{'name':'" + code + " Ltd','code':'" + code + "','userName':'" + code
                 + "','password':'" + ADMIN_PASSWORD + "','ranges':[1,2]}"));
         return id("tenant", code);
     }
@@ -54,7 +46,7 @@ abstract class TenantTestSupport extends UmsTestSupport {
     /** Asserts the request sent as the user is refused with the code; returns the message. */
     protected String refused(String user, UserErrCodeEnum code, MockHttpServletRequestBuilder request) throws Exception {
         JsonNode envelope = as(user, request);
-        assertEquals(code.getCode(), envelope.path("code").asText(), envelope::toString);
+        assertRefused(code.getCode(), envelope);
         return envelope.path("message").asText();
     }
 }
