@@ -2,8 +2,6 @@ package com.selsafen.ums;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -24,18 +22,13 @@ import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
 
 /**
- * J23: results go out in the envelope, errors in the error envelope (business, validation,
- * other), and an unknown path gets the not-found envelope.
+ * J23: errors go out in the error envelope (business, validation, other), and an unknown path gets
+ * the not-found envelope; every data() call of the other tests checks the success envelope.
  */
 class WebEnvelopeTest extends UmsTestSupport {
 
     @Autowired
     private TestRestTemplate rest;
-
-    @Test
-    void resultIsWrappedInTheEnvelope() throws Exception {
-        assertTrue(data(get("/auth/userAuthorize")).has("roles"));
-    }
 
     @Test
     void serviceExceptionKeepsItsCodeAndMessage() throws Exception {

@@ -9,19 +9,18 @@ public class SnowflakeId {
 	private static final long EPOCH = 1577836800000L;
 	private static final long WORKER_BITS = 10L;
 	private static final long SEQUENCE_BITS = 12L;
-	private static final long MAX_WORKER_ID = ~(-1L << WORKER_BITS);
 	private static final long SEQUENCE_MASK = ~(-1L << SEQUENCE_BITS);
 
 	private static final SnowflakeId INSTANCE = new SnowflakeId(0L);
 
+	/**
+	 * Worker id of this process, within the 10 worker bits.
+	 */
 	private final long workerId;
 	private long sequence = 0L;
 	private long lastTimestamp = -1L;
 
-	public SnowflakeId(long workerId) {
-		if (workerId < 0 || workerId > MAX_WORKER_ID) {
-			throw new IllegalArgumentException("workerId must be between 0 and " + MAX_WORKER_ID);
-		}
+	private SnowflakeId(long workerId) {
 		this.workerId = workerId;
 	}
 
