@@ -2,10 +2,10 @@
 INSERT IGNORE INTO `user` (`id`, `user_name`, `password`, `name`, `system`, `apos_id`)
 VALUES (1, 'admin', '21232f297a57a5a743894a0e4a801fc3', 'admin', 1, '1');
 
--- Dropdown lists (issue 8): the list "currency" with two values.
+-- Dropdown lists: the list "currency" with two values.
 INSERT IGNORE INTO `list_config` (`id`, `parent_code`, `code`, `name`)
 VALUES (1, NULL, 'currency', 'Currency'), (2, 'currency', 'CNY', 'Renminbi'), (3, 'currency', 'USD', 'US dollar');
 
--- Regions (issue 8): a country, a province of it and a city of that.
+-- Regions: a country, a province of it and a city of that.
 INSERT IGNORE INTO `region` (`id`, `code`, `name`, `parent_code`, `type`)
 VALUES (1, 'CN', 'China', NULL, 1), (2, '440000', 'Guangdong', 'CN', 2), (3, '440100', 'Guangzhou', '440000', 3);

@@ -23,7 +23,7 @@ import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
- * J24: a session made in one request is found again in the next through Redis, and the session
+ * A session made in one request is found again in the next through Redis, and the session
  * repository works through a SessionRedisTemplate.
  */
 @Import(RedisSessionTest.SessionCounter.class)
@@ -32,7 +32,7 @@ class RedisSessionTest extends UmsTestSupport {
     /** Counts the calls of one session. */
     @RestController
     static class SessionCounter {
-        @GetMapping("/j24/count")
+        @GetMapping("/session/count")
         public int count(HttpSession session) {
             Integer count = (Integer) session.getAttribute("count");
             session.setAttribute("count", count == null ? 1 : count + 1);
@@ -49,12 +49,12 @@ class RedisSessionTest extends UmsTestSupport {
     @Test
     void sessionIsKeptInRedis() throws Exception {
         String token = adminToken();
-        MockHttpServletResponse first = mvc.perform(get("/j24/count").header(tokenHeader, token)).andReturn().getResponse();
+        MockHttpServletResponse first = mvc.perform(get("/session/count").header(tokenHeader, token)).andReturn().getResponse();
         Cookie cookie = first.getCookie("SESSION");
         String sessionId = new String(Base64.getDecoder().decode(cookie.getValue()), StandardCharsets.UTF_8);
         assertTrue(redis.hasKey("spring:session:sessions:" + sessionId));
 
-        assertEquals(2, envelope(get("/j24/count").header(tokenHeader, token).cookie(cookie)).path("data").asInt());
+        assertEquals(2, envelope(get("/session/count").header(tokenHeader, token).cookie(cookie)).path("data").asInt());
         assertTrue(ReflectionTestUtils.getField(sessionRepository, "sessionRedisOperations") instanceof SessionRedisTemplate);
     }
 }

@@ -8,6 +8,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.selsafen.msf.api.constant.CommonErrorCodeEnum;
 import com.selsafen.ums.common.errcode.UserErrCodeEnum;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -20,9 +21,10 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.MediaType;
+import org.springframework.mock.web.MockHttpServletResponse;
 
 /**
- * J23: errors go out in the error envelope (business, validation, other), and an unknown path gets
+ * Errors go out in the error envelope (business, validation, other), and an unknown path gets
  * the not-found envelope; every data() call of the other tests checks the success envelope.
  */
 class WebEnvelopeTest extends UmsTestSupport {
@@ -32,7 +34,10 @@ class WebEnvelopeTest extends UmsTestSupport {
 
     @Test
     void serviceExceptionKeepsItsCodeAndMessage() throws Exception {
-        JsonNode envelope = asAdmin(post("/user/update/password").contentType(MediaType.APPLICATION_JSON).content("{}"));
+        MockHttpServletResponse response = mvc.perform(post("/user/update/password").header(tokenHeader, adminToken())
+                .contentType(MediaType.APPLICATION_JSON).content("{}")).andReturn().getResponse();
+        assertEquals(200, response.getStatus());
+        JsonNode envelope = json.readTree(response.getContentAsString(StandardCharsets.UTF_8));
         assertFalse(envelope.path("success").asBoolean());
         assertEquals(UserErrCodeEnum.AUTH_PARAM.getCode(), envelope.path("code").asText());
         assertEquals("原密码不能为空！", envelope.path("message").asText());

@@ -15,7 +15,7 @@ import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 /**
- * J7: a closed route is refused without a token and with a bad one; with the login token it
+ * A closed route is refused without a token and with a bad one; with the login token it
  * passes and the service finds the caller in TokenContextHolder.
  */
 class TokenFilterTest extends UmsTestSupport {

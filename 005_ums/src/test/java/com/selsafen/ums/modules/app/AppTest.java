@@ -20,7 +20,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J14: an app saved with its business functions and a logo comes back through get, page, the
+ * An app saved with its business functions and a logo comes back through get, page, the
  * tenant's list and the tenant apps, keeps its logo on update and is deleted; a duplicate name or
  * code and deleting an app in use are refused.
  */

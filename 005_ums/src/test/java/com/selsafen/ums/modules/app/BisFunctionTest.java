@@ -9,14 +9,11 @@ import com.selsafen.ums.common.errcode.UserErrCodeEnum;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.http.MediaType;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J15: a business function and a child of it are saved, come back through get, page, the tree of
+ * A business function and a child of it are saved, come back through get, page, the tree of
  * their app and the whole tree, are renamed by a batch update of the tree and deleted; a duplicate
  * code or url and deleting a function in use are refused.
  */
@@ -26,37 +23,33 @@ class BisFunctionTest extends UmsTestSupport {
     @Autowired
     private JdbcTemplate jdbc;
 
-    private MockHttpServletRequestBuilder post(String path, String body) {
-        return MockMvcRequestBuilders.post(path).contentType(MediaType.APPLICATION_JSON).content(body);
-    }
-
     private int id(String code) {
         return jdbc.queryForObject("select id from bis_function where code = ?", Integer.class, code);
     }
 
     @Test
     void saveGetTreesBatchUpdateAndDelete() throws Exception {
-        data(post("/bisfunction/saveOrUpdate", "{\"code\":\"J15\",\"name\":\"J15 parent\",\"url\":\"/j15\","
-                + "\"subsystemIdList\":[7,7,8]}"));
+        data(postJson("/bisfunction/saveOrUpdate", "{'code':'J15','name':'J15 parent','url':'/j15',"
+                + "'subsystemIdList':[7,7,8]}"));
         int id = id("J15");
-        data(post("/bisfunction/saveOrUpdate", "{\"code\":\"J15_C\",\"name\":\"J15 child\",\"parentId\":" + id + "}"));
+        data(postJson("/bisfunction/saveOrUpdate", "{'code':'J15_C','name':'J15 child','parentId':" + id + "}"));
         int childId = id("J15_C");
 
         assertEquals("[7,8]", data(get("/bisfunction/get/" + id)).path("subsystemIdList").toString());
-        assertEquals("J15 child", data(post("/bisfunction/1/10", "{\"code\":\"J15_C\"}")).at("/list/0/name").asText());
+        assertEquals("J15 child", data(postJson("/bisfunction/1/10", "{'code':'J15_C'}")).at("/list/0/name").asText());
 
         jdbc.update("insert into app (code, name) values ('J15_APP', 'J15 app')");
         int appId = jdbc.queryForObject("select id from app where code = 'J15_APP'", Integer.class);
         jdbc.update("insert into app_bis_function (app_id, bis_function_id) values (?, ?), (?, ?)", appId, id, appId, childId);
-        JsonNode appTree = data(post("/bisfunction/list/tree", "[" + appId + "]"));
+        JsonNode appTree = data(postJson("/bisfunction/list/tree", "[" + appId + "]"));
         assertEquals(childId, appTree.at("/0/bisFunctionList/0/child/0/id").asInt(), appTree::toString);
 
-        JsonNode tree = data(post("/bisfunction/all/tree", "{}"));
+        JsonNode tree = data(postJson("/bisfunction/all/tree", "{}"));
         JsonNode node = tree.findParents("code").stream().filter(n -> n.path("id").asInt() == id).findFirst().get();
         assertEquals(childId, node.at("/child/0/id").asInt(), tree::toString);
 
-        data(post("/bisfunction/updateBatch", "[{\"id\":" + id + ",\"name\":\"J15 renamed\",\"child\":[{\"id\":"
-                + childId + ",\"code\":\"J15_C2\"}]}]"));
+        data(postJson("/bisfunction/updateBatch", "[{'id':" + id + ",'name':'J15 renamed','child':[{'id':"
+                + childId + ",'code':'J15_C2'}]}]"));
         assertEquals("J15 renamed", data(get("/bisfunction/get/" + id)).path("name").asText());
         assertEquals("J15_C2", data(get("/bisfunction/get/" + childId)).path("code").asText());
 
@@ -67,10 +60,10 @@ class BisFunctionTest extends UmsTestSupport {
     @Test
     void duplicateCodeOrUrlAndDeletingAFunctionInUseAreRefused() throws Exception {
         jdbc.update("insert into bis_function (code, name, url, front_system_id) values ('J15_A', 'J15 A', '/j15a', 1)");
-        assertEquals(UserErrCodeEnum.GVT_UMS_CODE_COUNT.getCode(), asAdmin(post("/bisfunction/saveOrUpdate",
-                "{\"code\":\"J15_A\",\"name\":\"J15 B\"}")).path("code").asText());
-        assertEquals(UserErrCodeEnum.UMS_BISFUNCTION_IS_EXISTS_URL.getCode(), asAdmin(post("/bisfunction/saveOrUpdate",
-                "{\"code\":\"J15_B\",\"name\":\"J15 B\",\"url\":\"/j15a\",\"frontSystemId\":1}")).path("code").asText());
+        assertEquals(UserErrCodeEnum.GVT_UMS_CODE_COUNT.getCode(), asAdmin(postJson("/bisfunction/saveOrUpdate",
+                "{'code':'J15_A','name':'J15 B'}")).path("code").asText());
+        assertEquals(UserErrCodeEnum.UMS_BISFUNCTION_IS_EXISTS_URL.getCode(), asAdmin(postJson("/bisfunction/saveOrUpdate",
+                "{'code':'J15_B','name':'J15 B','url':'/j15a','frontSystemId':1}")).path("code").asText());
 
         int id = id("J15_A");
         jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) values (1, 1, ?)", id);

@@ -24,8 +24,8 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J2 refresh, J3 authorization, J4 related data, J5 subsystem token, J6 subsystem permissions and
- * J8 the AuthProvider bean, for the admin holding a role with an app and its business function.
+ * Token refresh, authorization, related data, subsystem token, subsystem permissions and
+ * the AuthProvider bean, for the admin holding a role with an app and its business function.
  */
 @Transactional
 class AuthTest extends UmsTestSupport {

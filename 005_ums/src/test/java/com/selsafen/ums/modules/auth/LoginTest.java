@@ -16,7 +16,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J1: login of the seeded admin gives a token with its roles and apps; unknown user and wrong
+ * Login of the seeded admin gives a token with its roles and apps; unknown user and wrong
  * password are refused.
  */
 class LoginTest extends UmsTestSupport {

@@ -9,7 +9,7 @@ import com.selsafen.ums.UmsTestSupport;
 import org.junit.jupiter.api.Test;
 
 /**
- * J17: the list configs of a code and the region tree, from the rows data.sql ships.
+ * The list configs of a code and the region tree, from the rows data.sql ships.
  */
 class ListConfigRegionTest extends UmsTestSupport {
 

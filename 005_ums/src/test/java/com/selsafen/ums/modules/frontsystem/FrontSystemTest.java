@@ -15,7 +15,7 @@ import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J16: a front system is saved, edited, comes back through get, list and page (with the total)
+ * A front system is saved, edited, comes back through get, list and page (with the total)
  * and is deleted; a name another front system has is refused on save and on edit.
  */
 @Transactional

@@ -3,37 +3,29 @@ package com.selsafen.ums.modules.shop;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
-import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.request;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.selsafen.ums.UmsTestSupport;
+import com.selsafen.ums.modules.tenant.TenantTestSupport;
 import com.selsafen.ums.common.errcode.UserErrCodeEnum;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpMethod;
-import org.springframework.http.MediaType;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J21, J22: a tenant owner adds, updates, reads, lists, switches and deletes shops and warehouses,
- * and finds them with their ids in its related data (J4); one added with no organ gets a new organ
+ * A tenant owner adds, updates, reads, lists, switches and deletes shops and warehouses,
+ * and finds them with their ids in its related data; one added with no organ gets a new organ
  * under the tenant's root; a caller with no tenant, a taken name or code, an organ that already has
  * a shop or warehouse and a top-level organ are refused. Fixture: a tenant owner, a root organ with
  * three child organs, a shop on the first child, a warehouse on the second and an app.
  */
 @Transactional
-class ShopAndWarehouseTest extends UmsTestSupport {
+class ShopAndWarehouseTest extends TenantTestSupport {
 
-    @Autowired
-    private JdbcTemplate jdbc;
-
-    private String token;
+    private static final String OWNER = "j21owner";
 
     private int tenant, root, shopOrgan, warehouseOrgan, freeOrgan, app;
 
@@ -48,7 +40,6 @@ class ShopAndWarehouseTest extends UmsTestSupport {
         jdbc.update("insert into shop (tenant_id, organ_id, name, code) values (?, ?, 'J21 shop', 'J21S')", tenant, shopOrgan);
         jdbc.update("insert into warehouse (tenant_id, organ_id, name, code) values (?, ?, 'J22 warehouse', 'J22W')", tenant, warehouseOrgan);
         app = insert("insert into app (code, name, state) values ('J21_APP', 'J21 app', 1)");
-        token = envelope(login("j21owner", ADMIN_PASSWORD)).at("/data/token").asText();
     }
 
     @ParameterizedTest
@@ -56,24 +47,24 @@ class ShopAndWarehouseTest extends UmsTestSupport {
     void job(String path, String detail, String status, String listMethod, String list, String takenCode) throws Exception {
         String base = "/" + path + "/";
         String body = "{'" + detail + "':{'id':%s,'organId':" + freeOrgan + ",'name':'%s','code':'%s'},'appIds':[%s]}";
-        ok(post(base + "add"), String.format(body, null, "new", "N", app));
+        ok(OWNER, postJson(base + "add", String.format(body, null, "new", "N", app)));
         int id = jdbc.queryForObject("select id from " + path + " where code = 'N'", Integer.class);
         String one = "/" + detail + "/";
-        assertEquals("o3 1 " + id + " [" + app + "]", fields(ok(get(base + "one/" + id), null), one + "organName", one + "status", one + "aposId", "/appIds"));
-        assertEquals(id + " " + freeOrgan + " " + id, fields(ok(get("/auth/getUserRelateData"), null),
+        assertEquals("o3 1 " + id + " [" + app + "]", fields(ok(OWNER, get(base + "one/" + id)), one + "organName", one + "status", one + "aposId", "/appIds"));
+        assertEquals(id + " " + freeOrgan + " " + id, fields(ok(OWNER, get("/auth/getUserRelateData")),
                 "/" + path + "s/1/id", "/" + path + "s/1/organId", "/" + path + "s/1/aposId"));
-        assertRefused(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, post(base + "update"), String.format(body, id, "new", takenCode, ""));
-        ok(post(base + "update"), String.format(body, id, "renamed", "N", ""));
-        ok(get(base + status + "/" + id + "/0"), null);
-        assertEquals("1 renamed 0 o3", fields(ok(post(base + "all/1/10"), "{'name':'renamed'}"), "/total", "/list/0/name", "/list/0/status", "/list/0/organName"));
-        assertEquals("[] 2", fields(ok(get(base + "one/" + id), null), "/appIds") + " " + ok(request(HttpMethod.valueOf(listMethod), base + list), null).size());
-        String under = ok(get("shop".equals(path) ? base + "getShopsByOrganId/" + root : base + "shopAndWarehouse"), null).toString();
+        refused(OWNER, UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, postJson(base + "update", String.format(body, id, "new", takenCode, "")));
+        ok(OWNER, postJson(base + "update", String.format(body, id, "renamed", "N", "")));
+        ok(OWNER, get(base + status + "/" + id + "/0"));
+        assertEquals("1 renamed 0 o3", fields(ok(OWNER, postJson(base + "all/1/10", "{'name':'renamed'}")), "/total", "/list/0/name", "/list/0/status", "/list/0/organName"));
+        assertEquals("[] 2", fields(ok(OWNER, get(base + "one/" + id)), "/appIds") + " " + ok(OWNER, request(HttpMethod.valueOf(listMethod), base + list)).size());
+        String under = ok(OWNER, get("shop".equals(path) ? base + "getShopsByOrganId/" + root : base + "shopAndWarehouse")).toString();
         assertTrue(under.contains("\"code\":\"J21S\"") && under.contains("\"code\":\"N\""), under);
-        ok(get(base + "delete/" + id), null);
-        ok(post(base + "add"), "{'" + detail + "':{'name':'no organ','code':'A'}}");
+        ok(OWNER, get(base + "delete/" + id));
+        ok(OWNER, postJson(base + "add", "{'" + detail + "':{'name':'no organ','code':'A'}}"));
         assertEquals(root, jdbc.queryForObject("select o.parent_id from organ o join " + path + " x on x.organ_id = o.id"
                 + " where x.code = 'A' and o.tenant_id = ? and o.code = 'A'", Integer.class, tenant));
-        assertEquals("A " + takenCode, fields(ok(request(HttpMethod.valueOf(listMethod), base + list), null), "/0/code", "/1/code"));
+        assertEquals("A " + takenCode, fields(ok(OWNER, request(HttpMethod.valueOf(listMethod), base + list)), "/0/code", "/1/code"));
     }
 
     @ParameterizedTest
@@ -81,13 +72,12 @@ class ShopAndWarehouseTest extends UmsTestSupport {
     void refusals(String path, String detail, String takenName, String takenCode) throws Exception {
         String add = "/" + path + "/add";
         String body = "{'" + detail + "':{'organId':%d,'name':'%s','code':'%s'}}";
-        assertRefused(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, post(add), String.format(body, freeOrgan, takenName, "N"));
-        assertRefused(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, post(add), String.format(body, freeOrgan, "new", takenCode));
-        assertEquals("选择的组织机构下已存在门店或仓库", assertRefused(UserErrCodeEnum.AUTH_PARAM, post(add), String.format(body, shopOrgan, "new", "N")));
-        assertEquals("选择的组织机构下已存在门店或仓库", assertRefused(UserErrCodeEnum.AUTH_PARAM, post(add), String.format(body, warehouseOrgan, "new", "N")));
-        assertEquals("选择的组织机构不能是最顶级的机构", assertRefused(UserErrCodeEnum.AUTH_PARAM, post(add), String.format(body, root, "new", "N")));
-        JsonNode noTenant = asAdmin(post("/" + path + "/all/1/10").contentType(MediaType.APPLICATION_JSON).content("{}"));
-        assertEquals(UserErrCodeEnum.GVT_UMS_TENANT_COUNT.getCode(), noTenant.path("code").asText(), noTenant::toString);
+        refused(OWNER, UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, postJson(add, String.format(body, freeOrgan, takenName, "N")));
+        refused(OWNER, UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, postJson(add, String.format(body, freeOrgan, "new", takenCode)));
+        assertEquals("选择的组织机构下已存在门店或仓库", refused(OWNER, UserErrCodeEnum.AUTH_PARAM, postJson(add, String.format(body, shopOrgan, "new", "N"))));
+        assertEquals("选择的组织机构下已存在门店或仓库", refused(OWNER, UserErrCodeEnum.AUTH_PARAM, postJson(add, String.format(body, warehouseOrgan, "new", "N"))));
+        assertEquals("选择的组织机构不能是最顶级的机构", refused(OWNER, UserErrCodeEnum.AUTH_PARAM, postJson(add, String.format(body, root, "new", "N"))));
+        refused("admin", UserErrCodeEnum.GVT_UMS_TENANT_COUNT, postJson("/" + path + "/all/1/10", "{}"));
     }
 
     /** The values at the pointers, joined with spaces. */
@@ -104,27 +94,5 @@ class ShopAndWarehouseTest extends UmsTestSupport {
     private int insert(String sql, Object... args) {
         jdbc.update(sql, args);
         return jdbc.queryForObject("select last_insert_id()", Integer.class);
-    }
-
-    /** The envelope of the request sent as the tenant owner, with the body (single quotes for double) if given. */
-    private JsonNode asOwner(MockHttpServletRequestBuilder request, String body) throws Exception {
-        if (body != null) {
-            request.contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"'));
-        }
-        return envelope(request.header(tokenHeader, token));
-    }
-
-    /** The data of the request sent as the tenant owner; fails unless it succeeds. */
-    private JsonNode ok(MockHttpServletRequestBuilder request, String body) throws Exception {
-        JsonNode envelope = asOwner(request, body);
-        assertTrue(envelope.path("success").asBoolean(), envelope::toString);
-        return envelope.path("data");
-    }
-
-    /** Checks that the request sent as the tenant owner is refused with the code; returns the message. */
-    private String assertRefused(UserErrCodeEnum code, MockHttpServletRequestBuilder request, String body) throws Exception {
-        JsonNode envelope = asOwner(request, body);
-        assertEquals(code.getCode(), envelope.path("code").asText(), envelope::toString);
-        return envelope.path("message").asText();
     }
 }

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J19: a tenant owner saves an employee with its user and roles, pages, reads, updates and deletes
+ * A tenant owner saves an employee with its user and roles, pages, reads, updates and deletes
  * it; incomplete or duplicate employees and callers without a tenant are refused.
  */
 @Transactional

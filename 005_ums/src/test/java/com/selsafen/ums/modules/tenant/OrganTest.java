@@ -17,13 +17,13 @@ import org.junit.jupiter.api.Test;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J20: a tenant owner builds, reads, updates and cuts back the organisation tree; misplaced,
+ * A tenant owner builds, reads, updates and cuts back the organisation tree; misplaced,
  * duplicate and occupied nodes are refused.
  */
 @Transactional
 class OrganTest extends TenantTestSupport {
 
-    /** Saves an organ of tenant J20 under the parent as its owner. */
+    /** Saves an organ of the tenant under the parent as its owner. */
     private void save(int tenant, Integer parent, String code, String name) throws Exception {
         ok("J20", postJson("/tenant/organ/save", "{'tenantId':" + tenant + ",'level':2,'parentId':" + parent
                 + ",'code':'" + code + "','name':'" + name + "'}"));

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J18: the admin saves a tenant with its owner, lists, pages and reads it, updates it with an app
+ * The admin saves a tenant with its owner, lists, pages and reads it, updates it with an app
  * (whose roles are copied to the owner), marks it initialised and deletes it; incomplete or
  * duplicate tenants are refused.
  */

@@ -14,7 +14,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
  * Helpers of the tenant tests: a tenant saved through its route, and requests sent as
  * a given user (every user here has the admin's password digest).
  */
-abstract class TenantTestSupport extends UmsTestSupport {
+public abstract class TenantTestSupport extends UmsTestSupport {
 
     @Autowired
     protected JdbcTemplate jdbc;

@@ -15,7 +15,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J10: roles with their business functions are saved, updated, read, listed, paged, found by
+ * Roles with their business functions are saved, updated, read, listed, paged, found by
  * creator or holder and deleted; a taken code is refused, and so is deleting a role a user holds.
  * A tenant owner sees only the own tenant roles.
  */

@@ -14,7 +14,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J11 subsystems, J13 modules and J12 system functions: each is saved, updated, read, listed and
+ * Subsystems, modules and system functions: each is saved, updated, read, listed and
  * deleted through its routes; a taken name or code is refused, and so is deleting what is in use.
  */
 @Transactional

@@ -16,7 +16,7 @@ import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilde
 import org.springframework.transaction.annotation.Transactional;
 
 /**
- * J9: users are saved with roles, updated, read, paged, given roles, reset and deleted; a taken
+ * Users are saved with roles, updated, read, paged, given roles, reset and deleted; a taken
  * name is refused; a user changes the own password only with the right old one.
  */
 @Transactional

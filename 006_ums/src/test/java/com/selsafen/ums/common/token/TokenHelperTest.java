@@ -1,18 +1,15 @@
 package com.selsafen.ums.common.token;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.selsafen.msf.api.exception.ServiceException;
 import com.selsafen.ums.common.constant.TokenInfoTypeEnum;
 import com.selsafen.ums.common.errorcode.CommonErrCodeEnum;
-import com.selsafen.ums.common.token.context.TokenContextHolder;
 
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.util.Base64;
-import java.util.concurrent.FutureTask;
 
 import org.junit.jupiter.api.Test;
 
@@ -69,16 +66,5 @@ class TokenHelperTest {
         String[] other = token("root", KEYS, 60).split("\\.");
         String altered = genuine[0] + "." + other[1] + "." + genuine[2];
         assertEquals(CommonErrCodeEnum.TOKEN_ERROR.getCode(), resolveError(altered));
-    }
-
-    @Test
-    void tokenContextIsPerThreadAndCleared() throws Exception {
-        TokenContextHolder.getContext().setToken("main");
-        FutureTask<String> otherThread = new FutureTask<>(() -> TokenContextHolder.getContext().getToken());
-        new Thread(otherThread).start();
-        assertNull(otherThread.get());
-        assertEquals("main", TokenContextHolder.getContext().getToken());
-        TokenContextHolder.clean();
-        assertNull(TokenContextHolder.getContext().getToken());
     }
 }

@@ -48,9 +48,4 @@ public class Module implements Serializable {
     public void setName(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return "Module [id=" + id + ", subsystemId=" + subsystemId + ", name=" + name + "]";
-    }
 }

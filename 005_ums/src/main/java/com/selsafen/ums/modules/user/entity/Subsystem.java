@@ -49,9 +49,4 @@ public class Subsystem implements Serializable {
     public void setSecret(String secret) {
         this.secret = secret;
     }
-
-    @Override
-    public String toString() {
-        return "Subsystem [id=" + id + ", name=" + name + ", secret=" + secret + "]";
-    }
 }

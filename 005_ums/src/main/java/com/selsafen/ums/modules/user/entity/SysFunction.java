@@ -82,9 +82,4 @@ public class SysFunction implements Serializable {
     public void setUrl(String url) {
         this.url = url;
     }
-
-    @Override
-    public String toString() {
-        return "SysFunction [id=" + id + ", moduleId=" + moduleId + ", code=" + code + ", name=" + name + ", type=" + type + ", url=" + url + "]";
-    }
 }
