@@ -63,8 +63,9 @@ public class FastConnectionPool {
 	public void createTrackerServer(FastConnectionProperties fastConnectionProperties) {
 		TrackerServer trackerServer = null;
 		// Every client is built with a null tracker and a null storage server, so the library has
-		// to locate both on each call; nothing here reuses the trackerServer field.
-		for (int i = 0; i < fastConnectionProperties.getMinPoolSize(); i++) {
+		// to locate both on each call; nothing here reuses the trackerServer field. At least one
+		// client is made, even with a minPoolSize of 0.
+		for (int i = 0; i < Math.max(1, fastConnectionProperties.getMinPoolSize()); i++) {
 			StorageServer storageServer = null;
 			StorageClient1 client1 = new StorageClient1(trackerServer, storageServer);
 			idleConnectionPool.add(client1);
@@ -83,9 +84,8 @@ public class FastConnectionPool {
 		StorageClient1 client1 = idleConnectionPool.poll();
 		// 如果拿不出来需要新创建
 		if (client1 == null && idleConnectionPool.size() < fastConnectionProperties.getMaxPoolSize()) {
-			// This adds a full minPoolSize batch, not a single client, and then waits up to
-			// waitTimes seconds for one; if minPoolSize is 0 nothing is added, and the caller gets
-			// null after the wait.
+			// This adds a full minPoolSize batch (at least one client), not a single client, and then
+			// waits up to waitTimes seconds for one.
 			this.createTrackerServer(fastConnectionProperties);
 			client1 = idleConnectionPool.poll(fastConnectionProperties.getWaitTimes(), TimeUnit.SECONDS);
 		}

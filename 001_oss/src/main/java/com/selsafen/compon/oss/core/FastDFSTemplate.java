@@ -66,13 +66,20 @@ public class FastDFSTemplate {
 	public ArrayList<String> batchUploadFile(MultipartFile[] multipartFiles) throws IOException, Exception{
 		Assert.notNull(multipartFiles, "multipartFiles be can't not empty");
 		ArrayList<String> fileIds = Lists.newArrayList();
-		// Files are uploaded one by one. On the first empty result, the files already stored are
-		// deleted and the call fails, so the caller gets either every id or none.
+		// Files are uploaded one by one. On the first empty result or exception, the files already
+		// stored are deleted and the call fails, so the caller gets either every id or none.
 		for(MultipartFile multipartFile : multipartFiles) {
 			//上传
-			String uploadFileName = uploadFile(multipartFile.getBytes(), multipartFile.getOriginalFilename(), null, null);
-			// This catches an empty path returned without an exception; exceptions from uploadFile
-			// propagate with no rollback.
+			String uploadFileName;
+			try {
+				uploadFileName = uploadFile(multipartFile.getBytes(), multipartFile.getOriginalFilename(), null, null);
+			} catch (Exception e) {
+				if (!fileIds.isEmpty()) {
+					this.batchDeleteFile(fileIds);
+				}
+				throw e;
+			}
+			// This catches an empty path returned without an exception.
 			if(StringUtilAmos.isEmpty(uploadFileName)) {
 				//存储失败删除
 				if (!fileIds.isEmpty()) {

@@ -7,11 +7,13 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import net.sf.json.JSONArray;
 import net.sf.json.JSONObject;
+import net.sf.json.util.JSONUtils;
 
 import org.springframework.http.HttpInputMessage;
 import org.springframework.http.MediaType;
@@ -62,13 +64,14 @@ public class FeignJsonHttpMessageConverter extends AbstractJackson2HttpMessageCo
 		// here.
 		JSONObject json = JSONObject.fromObject(messageText);
 		result = json.get(RESPONSE_DATA_KEY);
-		// A scalar or missing "data" is returned as the library's raw value without Jackson,
-		// ignoring the requested type.
-		if ((result instanceof JSONObject) || (result instanceof JSONArray)) {
+		// Every "data" value, a scalar or JSON null as well as an object or array, is read by
+		// Jackson as the requested type; a missing "data" gives null.
+		if (result != null) {
 			String strData = null;
 		
 			if ((result instanceof JSONObject)) strData = json.getJSONObject(RESPONSE_DATA_KEY).toString();
-			else strData = json.getJSONArray(RESPONSE_DATA_KEY).toString();
+			else if (result instanceof JSONArray) strData = json.getJSONArray(RESPONSE_DATA_KEY).toString();
+			else strData = JSONUtils.valueToString(result);
 
 			// Re-encoded as UTF-8 bytes so Jackson sees the same charset the body was decoded
 			// with.
@@ -92,17 +95,17 @@ public class FeignJsonHttpMessageConverter extends AbstractJackson2HttpMessageCo
 	}
 
 	/**
-	 * Decodes each 8192-byte chunk separately, so a multi-byte UTF-8 character split across two
-	 * reads is garbled. The stream is not closed here.
+	 * Reads the whole body in 8192-byte chunks and decodes it once, as UTF-8. The stream is not
+	 * closed here.
 	 */
 	public String readInputMessage(HttpInputMessage message) throws IOException {
-		StringBuilder text = new StringBuilder();
+		ByteArrayOutputStream text = new ByteArrayOutputStream();
 		BufferedInputStream in = new BufferedInputStream(message.getBody());
 		int size = 0;
 		byte[] buffer = new byte[8192];
 		while ((size = in.read(buffer)) != -1) {
-			text.append(new String(buffer, 0, size, CHARSET_NAME));
+			text.write(buffer, 0, size);
 		}
-		return text.toString();
+		return text.toString(CHARSET_NAME);
 	}
 }

@@ -21,8 +21,8 @@ import org.springframework.transaction.annotation.Transactional;
 
 /**
  * An app saved with its business functions and a logo comes back through get, page, the
- * tenant's list and the tenant apps, keeps its logo on update and is deleted; a duplicate name or
- * code and deleting an app in use are refused.
+ * tenant's list and the tenant apps, keeps its logo on update and is deleted; a new app keeps an
+ * "http" logo as sent; a duplicate name or code and deleting an app in use are refused.
  */
 @Transactional
 class AppTest extends UmsTestSupport {
@@ -58,6 +58,8 @@ class AppTest extends UmsTestSupport {
         assertEquals("J14 renamed", app.path("name").asText());
         assertEquals("http://" + fastDFSTemplate.getFullPath(stored), app.path("appLogo").asText());
         assertEquals(bisId, app.at("/child/0/id").asInt(), app::toString);
+        data(save("{\"code\":\"J14_H\",\"name\":\"J14 http\",\"appLogo\":\"http://logo\"}"));
+        assertEquals("http://logo", data(get("/app/get/" + id("app", "J14_H"))).path("appLogo").asText());
 
         jdbc.update("insert into tenant (code, name) values ('J14_T', 'J14 tenant')");
         jdbc.update("insert into tenant_app (tenant_id, app_id) values (?, ?)", id("tenant", "J14_T"), id);

@@ -47,6 +47,9 @@ class BisFunctionTest extends UmsTestSupport {
         JsonNode tree = data(postJson("/bisfunction/all/tree", "{}"));
         JsonNode node = tree.findParents("code").stream().filter(n -> n.path("id").asInt() == id).findFirst().get();
         assertEquals(childId, node.at("/child/0/id").asInt(), tree::toString);
+        JsonNode named = data(postJson("/bisfunction/all/tree", "{'name':'J15'}"));
+        assertEquals(1, named.size(), named::toString);
+        assertEquals(childId, named.at("/0/child/0/id").asInt(), named::toString);
 
         data(postJson("/bisfunction/updateBatch", "[{'id':" + id + ",'name':'J15 renamed','child':[{'id':"
                 + childId + ",'code':'J15_C2'}]}]"));

@@ -9,18 +9,23 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.selsafen.ums.modules.tenant.TenantTestSupport;
 import com.selsafen.ums.common.errcode.UserErrCodeEnum;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 import org.springframework.http.HttpMethod;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
  * A tenant owner adds, updates, reads, lists, switches and deletes shops and warehouses,
  * and finds them with their ids in its related data; one added with no organ gets a new organ
  * under the tenant's root; a caller with no tenant, a taken name or code, an organ that already has
- * a shop or warehouse and a top-level organ are refused. Fixture: a tenant owner, a root organ with
- * three child organs, a shop on the first child, a warehouse on the second and an app.
+ * a shop or warehouse and a top-level organ are refused, and so is another tenant on the warehouse.
+ * Fixture: a tenant owner, a root organ with three child organs, a shop on the first child, a
+ * warehouse on the second and an app.
  */
 @Transactional
 class ShopAndWarehouseTest extends TenantTestSupport {
@@ -54,7 +59,7 @@ class ShopAndWarehouseTest extends TenantTestSupport {
         assertEquals(id + " " + freeOrgan + " " + id, fields(ok(OWNER, get("/auth/getUserRelateData")),
                 "/" + path + "s/1/id", "/" + path + "s/1/organId", "/" + path + "s/1/aposId"));
         refused(OWNER, UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, postJson(base + "update", String.format(body, id, "new", takenCode, "")));
-        ok(OWNER, postJson(base + "update", String.format(body, id, "renamed", "N", "")));
+        ok(OWNER, postJson(base + "update", String.format(body, id, "renamed", "N", "").replace(",'appIds':[]", "")));
         ok(OWNER, get(base + status + "/" + id + "/0"));
         assertEquals("1 renamed 0 o3", fields(ok(OWNER, postJson(base + "all/1/10", "{'name':'renamed'}")), "/total", "/list/0/name", "/list/0/status", "/list/0/organName"));
         assertEquals("[] 2", fields(ok(OWNER, get(base + "one/" + id)), "/appIds") + " " + ok(OWNER, request(HttpMethod.valueOf(listMethod), base + list)).size());
@@ -78,6 +83,18 @@ class ShopAndWarehouseTest extends TenantTestSupport {
         assertEquals("选择的组织机构下已存在门店或仓库", refused(OWNER, UserErrCodeEnum.AUTH_PARAM, postJson(add, String.format(body, warehouseOrgan, "new", "N"))));
         assertEquals("选择的组织机构不能是最顶级的机构", refused(OWNER, UserErrCodeEnum.AUTH_PARAM, postJson(add, String.format(body, root, "new", "N"))));
         refused("admin", UserErrCodeEnum.GVT_UMS_TENANT_COUNT, postJson("/" + path + "/all/1/10", "{}"));
+    }
+
+    @Test
+    void anotherTenantCannotReadChangeOrDeleteTheWarehouse() throws Exception {
+        saveTenant("J22O");
+        int warehouse = id("warehouse", "J22W");
+        String body = "{'warehouseDetail':{'id':" + warehouse + ",'organId':" + freeOrgan + ",'name':'taken','code':'T'}}";
+        for (MockHttpServletRequestBuilder call : Arrays.asList(get("/warehouse/one/" + warehouse),
+                postJson("/warehouse/update", body), get("/warehouse/state/" + warehouse + "/0"), get("/warehouse/delete/" + warehouse))) {
+            assertEquals("仓库不存在", refused("J22O", UserErrCodeEnum.AUTH_PARAM, call));
+        }
+        assertEquals("J22 warehouse null", fields(ok(OWNER, get("/warehouse/one/" + warehouse)), "/warehouseDetail/name", "/warehouseDetail/status"));
     }
 
     /** The values at the pointers, joined with spaces. */

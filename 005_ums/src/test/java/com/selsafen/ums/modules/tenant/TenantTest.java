@@ -8,8 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.selsafen.ums.modules.tenant.entity.Tenant;
+import com.selsafen.ums.modules.tenant.service.TenantService;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
 
 /**
@@ -19,6 +22,9 @@ import org.springframework.transaction.annotation.Transactional;
  */
 @Transactional
 class TenantTest extends TenantTestSupport {
+
+    @Autowired
+    private TenantService tenantService;
 
     @Test
     void tenantIsSavedReadUpdatedWithAppsAndDeleted() throws Exception {
@@ -31,6 +37,9 @@ class TenantTest extends TenantTestSupport {
         JsonNode page = data(postJson("/tenant/pageInfo/1/10", "{'code':'J18'}"));
         assertEquals(1, page.path("total").asInt());
         assertEquals(id, page.at("/list/0/id").asInt());
+        Tenant filter = new Tenant();
+        filter.setCode("J18");
+        assertEquals(id, tenantService.listPageMerchant(filter, 1, 10).getList().get(0).getId().intValue());
 
         jdbc.update("insert into app (code, name, state) values ('J18_APP', 'J18 app', 1)");
         jdbc.update("insert into bis_function (code, name) values ('J18_BIS', 'J18 function')");

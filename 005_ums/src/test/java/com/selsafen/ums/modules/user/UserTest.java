@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.selsafen.ums.UmsTestSupport;
 import com.selsafen.ums.common.constants.UmsConstants;
 import com.selsafen.ums.common.errcode.UserErrCodeEnum;
@@ -14,6 +15,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.DigestUtils;
 
 /**
  * Users are saved with roles, updated, read, paged, given roles, reset and deleted; a taken
@@ -33,7 +35,9 @@ class UserTest extends UmsTestSupport {
         int roleId = jdbc.queryForObject("select id from role where code = 'J9_ROLE'", Integer.class);
         data(postJson("/user/saveOrUpdateUser",
                 "{'userName':'j9user','password':'" + ADMIN_PASSWORD + "','name':'J9','system':false,'roleIds':[" + roleId + "]}"));
-        int id = data(postJson("/user/pageInfo/1/10", "{'userName':'j9user'}")).at("/list/0/id").asInt();
+        JsonNode row = data(postJson("/user/pageInfo/1/10", "{'userName':'j9user'}")).at("/list/0");
+        int id = row.path("id").asInt();
+        assertEquals("false true", row.path("system").asText() + " " + row.path("password").isMissingNode());
         assertEquals(roleId, data(get("/role/listRoleByUserId/" + id)).at("/0/id").asInt());
         assertRefused(AUTH_PARAM, asAdmin(postJson("/user/saveOrUpdateUser", "{'userName':'j9user','password':'x'}")));
 
@@ -42,8 +46,8 @@ class UserTest extends UmsTestSupport {
         data(post("/user/assigning/user/rights").param("id", "" + id).param("roleIds", "" + roleId));
         assertEquals(roleId, data(get("/role/listRoleByUserId/" + id)).at("/0/id").asInt());
 
-        data(postJson("/user/edit/password", "{'id':" + id + "}"));
-        assertTrue(envelope(login("j9user", UmsConstants.REST_DEFAULT_PASSWORD)).path("success").asBoolean());
+        String reset = data(postJson("/user/edit/password", "{'id':" + id + "}")).asText();
+        assertTrue(envelope(login("j9user", DigestUtils.md5DigestAsHex(reset.getBytes()))).path("success").asBoolean());
 
         data(get("/user/delete/" + id));
         assertTrue(data(get("/user/getById/" + id)).isNull());

@@ -18,12 +18,8 @@ public enum AuthErrCodeEnum implements Constant {
     SUBSYS_NOT_EXISTS("011000400005", "Subsystem does not exist"),
     SUBSYS_SECRET_INCORRECT("011000400006", "Subsystem security code error"),
     GEN_TOKEN_ERROR("011000400007", "Generate Token error"),
-    /**
-     * TOKEN_IS_NOT_USER and VERIFICATION_CODE_IS_INCORRECT share 011000400008, so a lookup by code
-     * is ambiguous.
-     */
     TOKEN_IS_NOT_USER("011000400008", "Token is not user Token"),
-    VERIFICATION_CODE_IS_INCORRECT("011000400008", "verification code is incorrect"),
+    VERIFICATION_CODE_IS_INCORRECT("011000400011", "verification code is incorrect"),
     GENERATE_VERIFY_CODE_ERROR("011000400009", "generate verify code error"),
     VERIFICATION_CODE_ERROR("011000400010", "The input of verification code is wrong. Please refresh and try again!");
 

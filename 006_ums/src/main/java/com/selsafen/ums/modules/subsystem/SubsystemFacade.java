@@ -34,7 +34,7 @@ public interface SubsystemFacade {
     @ApiOperation(value = "根据id查询用户")
     @GetMapping("/getUserById")
     @ResponseBody
-    TenantUserDTO getUserById(@RequestParam("id") Long id, Long tenantId);
+    TenantUserDTO getUserById(@RequestParam("id") Long id, @RequestParam(value = "tenantId", required = false) Long tenantId);
 
     @ApiOperation(value = "商户查询单个用户信息")
     @PostMapping("/getTenantUser")

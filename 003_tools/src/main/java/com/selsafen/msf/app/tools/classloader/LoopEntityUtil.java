@@ -107,7 +107,7 @@ public class LoopEntityUtil {
 				// Takes the dotted path from the package prefix up to the simple name, e.g.
 				// "/x/com/a/B.class" gives "com.a." plus "B".
 				String classPath = dottedPath
-						.substring(dottedPath.indexOf(packageEntity.getPackagePath()), file.getPath().indexOf(className)) + className;
+						.substring(dottedPath.indexOf(packageEntity.getPackagePath()), dottedPath.length() - file.getName().length()) + className;
 				SysEntity sysEntity = listMethodNames(classPath, packageEntity);
 				if (sysEntity != null)
 					sysList.add(sysEntity);

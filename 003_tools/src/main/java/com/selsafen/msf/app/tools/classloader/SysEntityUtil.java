@@ -18,15 +18,14 @@ public class SysEntityUtil {
    * Cached result shared by all callers; it is built once, on the first request that has packages,
    * and later parameters are ignored.
    */
-  private static List<SysEntity> sysList = new ArrayList<SysEntity>(0);
+  private static volatile List<SysEntity> sysList = new ArrayList<SysEntity>(0);
   
   public static List<SysEntity> getSysEntity(LoadSysEntityParam loadSysEntityParam) throws Exception {
 	if(!CollectionUtils.isEmpty(loadSysEntityParam.getPackages())) {
 		if(CollectionUtils.isEmpty(sysList)) {
 			if(CollectionUtils.isEmpty(sysList)){
-				// The lock is on the current list object, and that object is replaced inside the
-				// block, so later threads may lock a different object.
-				synchronized (sysList) {
+				// The lock is on the class, since the list object is replaced inside the block.
+				synchronized (SysEntityUtil.class) {
 					if(CollectionUtils.isEmpty(sysList)){
 						List<PackageEntity> packageEntitys = Lists.newArrayList();
 						for(String packageName : loadSysEntityParam.getPackages()) {
@@ -35,8 +34,8 @@ public class SysEntityUtil {
 							PackageEntity packageEntity = new PackageEntity(packageName, true,false,false,true);
 							packageEntitys.add(packageEntity);
 						}
-						// May assign null when the scan finds nothing, which leaves every later
-						// call returning null.
+						// May assign null when the scan finds nothing; a later call then scans
+						// again.
 						sysList = LoopEntityUtil.getSysEntityList(packageEntitys);
 					}
 				}

@@ -17,7 +17,8 @@ public class DecimalFormatUtil {
 	 * @return
 	 */
 	public static String decimalStr(Double d) {
-		return DECIMAL_DOUBLE_PRICISION.format(d);
+		// DecimalFormat is not thread-safe, so each call formats with its own copy.
+		return ((DecimalFormat) DECIMAL_DOUBLE_PRICISION.clone()).format(d);
 	}
 	
 	/**

@@ -174,10 +174,9 @@ public class FileUtil {
 				if ((inFiC.size() - inFiC.position()) < length) {
 					length = (int) (inFiC.size() - inFiC.position());
 				}
-				// transferTo does not move the channel position, so it is advanced by hand; a
-				// short transfer would still advance the full length.
-				inFiC.transferTo(inFiC.position(), length, outFoC);
-				inFiC.position(inFiC.position() + length);
+				// transferTo does not move the channel position, so it is advanced by hand, by the
+				// bytes actually transferred.
+				inFiC.position(inFiC.position() + inFiC.transferTo(inFiC.position(), length, outFoC));
 			}
 		} finally {
 			if (outFoC != null) {
@@ -284,28 +283,28 @@ public class FileUtil {
 				strBuilder.append(str);
 			}
 		} else {
-			// With no prefix the base name is cut at the last dot, which throws when the name has
-			// no dot.
-			strBuilder.append(origin.getName().substring(0, origin.getName().lastIndexOf(".")));
+			// With no prefix the base name is cut at the last dot; a name with no dot is kept whole.
+			strBuilder.append(getFileNameWithoutSuffix(origin));
 		}
 		strBuilder.append(SnowflakeId.getInstance().nextId());
 		return new File(newFileParentPath + File.separator + strBuilder.toString() + "." + fileType);
 	}
 
 	public static boolean del(File... file) {
-		boolean flag = false;
+		boolean flag = file.length > 0;
 		for (File delFile : file) {
-			// Only the result of the last delete is returned; earlier failures are lost.
-			flag = delFile.delete();
+			// Every file is tried; true only when all of them were deleted.
+			flag = delFile.delete() && flag;
 		}
 		return flag;
 	}
 
 	public static boolean del(List<File> listFile) {
-		boolean flag = false;
+		boolean flag = !listFile.isEmpty();
 		for (File delFile : listFile) {
-			// Only the result of the last delete is returned, and an empty list returns false.
-			flag = delFile.delete();
+			// Every file is tried; true only when all of them were deleted, and an empty list
+			// returns false.
+			flag = delFile.delete() && flag;
 		}
 		return flag;
 	}

@@ -2,6 +2,8 @@ package com.selsafen.msf.app.tools.classloader;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,6 +14,7 @@ import java.util.TreeSet;
 import java.util.jar.JarEntry;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 import com.selsafen.msf.app.tools.classloader.dto.PackageEntity;
 import com.selsafen.msf.app.tools.classloader.vo.SysEntity;
@@ -42,6 +45,16 @@ class LoopEntityUtilTest {
 		PackageEntity deep = new PackageEntity(FIXTURE, false, false, false, true);
 		assertEquals("{Plain=[getName, i, setName, work], sub.Nested=[i, run]}",
 				scan(LoopEntityUtil.getSysEntityList(Arrays.asList(deep))).toString());
+	}
+
+	@Test
+	void classFolderBelowAPathHoldingTheClassNameIsScanned(@TempDir Path dir) throws Exception {
+		Path packageDir = dir.resolve("Plain").resolve(FIXTURE.replace('.', '/'));
+		Files.createDirectories(packageDir);
+		Files.copy(getClass().getResourceAsStream("fixture/Plain.class"), packageDir.resolve("Plain.class"));
+		List<SysEntity> entities = new ArrayList<SysEntity>();
+		LoopEntityUtil.loop(entities, dir.toFile(), new PackageEntity(FIXTURE, true, true, true, true));
+		assertEquals("{Plain=[i, work]}", scan(entities).toString());
 	}
 
 	@Test

@@ -36,5 +36,9 @@ class FileUtilTest {
 		assertTrue(free.getName().matches("report\\d+\\.txt") && !free.exists(), free.getName());
 		assertFalse(FileUtil.getNewFile(report).exists());
 		assertThrows(NullPointerException.class, () -> FileUtil.getNewFile(report, ""));
+
+		File readme = dir.resolve("README").toFile();
+		Files.write(readme.toPath(), "hi".getBytes("UTF-8"));
+		assertEquals("hi", new String(Files.readAllBytes(FileUtil.copyCurrentPath(readme).toPath()), "UTF-8"));
 	}
 }

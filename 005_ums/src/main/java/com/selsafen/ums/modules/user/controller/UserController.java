@@ -104,9 +104,9 @@ public class UserController {
 	@ApiOperation("重置账户密码")
 	@PostMapping("edit/password")
 	@ResponseBody
-	public void editPassWord(@RequestBody Map<String , Integer> map) throws ServiceException {
+	public String editPassWord(@RequestBody Map<String , Integer> map) throws ServiceException {
 
-		userService.editPassWord(map.get("id"));
+		return userService.editPassWord(map.get("id"));
 	}
 	
 	@ApiOperation("修改账户密码")

@@ -50,9 +50,10 @@ public interface UserService {
 	/**
 	 * 重置密码
 	 * @param id
+	 * @return 新密码
 	 * @throws ServiceException
 	 */
-	void editPassWord(Integer id) throws ServiceException;
+	String editPassWord(Integer id) throws ServiceException;
 
 	/**
 	 * 修改个人密码

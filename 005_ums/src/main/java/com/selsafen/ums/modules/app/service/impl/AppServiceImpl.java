@@ -69,7 +69,7 @@ public class AppServiceImpl implements AppService {
     public void insertOrUpdateApp(App record) throws ServiceException {
         Integer id = record.getId();
         // Loaded before validation so an update that sends an "http" logo keeps the stored logo
-        // path; with a null or unknown id appInfo is null, and an "http" logo then throws.
+        // path; with a null or unknown id appInfo is null, and an "http" logo is kept as sent.
         AppInfo appInfo = appMapper.selectByPrimaryKey(id);
         int countName = appMapper.countName(record);
         if (countName >= 1) {
@@ -84,13 +84,13 @@ public class AppServiceImpl implements AppService {
         String imgIO = record.getAppLogo();
         if (!StringUtils.startsWith(imgIO, "http")) {
             record.setAppLogo(uploadLogo(imgIO));
-        } else {
+        } else if (appInfo != null) {
             record.setAppLogo(appInfo.getAppLogo());
         }
         String shrinkAppLogo = record.getShrinkAppLogo();
         if (!StringUtils.startsWith(shrinkAppLogo, "http")) {
             record.setShrinkAppLogo(uploadLogo(shrinkAppLogo));
-        } else {
+        } else if (appInfo != null) {
             record.setShrinkAppLogo(appInfo.getShrinkAppLogo());
         }
         if (null == id) {
@@ -118,7 +118,7 @@ public class AppServiceImpl implements AppService {
     /**
      * Expects a data URI such as "data:image/png;base64,...": the text between the first "/" and
      * ";base64" becomes the extension, e.g. "png". Returns the stored path, or null when the input
-     * is empty or the upload fails.
+     * is empty; a failed upload fails the save.
      */
     private String uploadLogo(String imgIO) {
         String fullPath = "";
@@ -133,7 +133,7 @@ public class AppServiceImpl implements AppService {
                 fullPath = fastDFSTemplate.uploadFile(imgByte, fileName);
             } catch (Exception e) {
                 System.out.println("文件上传失败");
-                return null;
+                throw new ServiceException(UserErrCodeEnum.FILE_UPLOAD_FAIL);
             }
             return fullPath;
         } else {
@@ -155,8 +155,7 @@ public class AppServiceImpl implements AppService {
         }
         String shrinkAppLogo = appInfo.getShrinkAppLogo();
         if (StringUtils.isEmpty(shrinkAppLogo)) {
-            // The shrunk logo falls back to the same default as the full logo.
-            shrinkAppLogo = "http://" + fastDFSTemplate.getFullPath(DEFAULT_APP_LOG0);
+            shrinkAppLogo = "http://" + fastDFSTemplate.getFullPath(DEFAULT_SHRINK_APP_LOGO);
         } else if (!StringUtils.startsWith(shrinkAppLogo, "http")) {
             shrinkAppLogo = "http://" + fastDFSTemplate.getFullPath(shrinkAppLogo);
         }

@@ -169,9 +169,8 @@ public class BisFunctionServiceImpl implements BisFunctionService {
                 f.setChild(getChild(f.getId(), oldFunction));
             });
         } else {
-            // Adds treei when it is the parent of some node, and also whenever any node in the
-            // list is a root; so with one root present every node is added. The HashSet also
-            // leaves the output order unspecified.
+            // Adds treei when it is the parent of some node or a root. The HashSet leaves the
+            // output order unspecified.
             Set<BisFunctionTree> set = new HashSet<>();
             // A null name with a null mapper result reaches this loop and throws
             // NullPointerException.
@@ -181,7 +180,7 @@ public class BisFunctionServiceImpl implements BisFunctionService {
                     BisFunctionTree treej = oldFunction.get(j);
                     if (Objects.equals(treei.getId(), treej.getParentId())) {
                         set.add(treei);
-                    } else if ((treej.getParentId() == null) || (treej.getParentId() == 0)) {
+                    } else if ((treei.getParentId() == null) || (treei.getParentId() == 0)) {
                         set.add(treei);
                     }
                 }

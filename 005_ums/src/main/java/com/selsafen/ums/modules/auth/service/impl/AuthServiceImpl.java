@@ -49,6 +49,8 @@ import com.selsafen.ums.modules.warehouse.dao.WarehouseMapper;
 import com.selsafen.ums.modules.warehouse.dto.WareHouseDTO;
 import com.selsafen.ums.modules.warehouse.entity.WareHouse;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
@@ -96,7 +98,8 @@ public class AuthServiceImpl implements AuthService {
         if (user == null) {
             throw new ServiceException(AuthErrCodeEnum.USER_NOT_EXISTS);
         }
-        if (!user.getPassword().equals(loginReqDTO.getPassword())) {
+        if (loginReqDTO.getPassword() == null || !MessageDigest.isEqual(user.getPassword().getBytes(StandardCharsets.UTF_8),
+                loginReqDTO.getPassword().getBytes(StandardCharsets.UTF_8))) {
             throw new ServiceException(AuthErrCodeEnum.PASSWORD_INCORRECT);
         }
         return queryLoginData(user);
@@ -106,6 +109,9 @@ public class AuthServiceImpl implements AuthService {
     public UserRelateDataDTO getUserRelateData(Integer userId) throws ServiceException {
 
         User user = userMapper.getUserById(userId);
+        if (user == null) {
+            throw new ServiceException(AuthErrCodeEnum.USER_NOT_EXISTS);
+        }
         List<App> apps = appMapper.listByUserId(user.getId());
         for(App app: apps){
             app.setAppLogo("http://"+fastDFSTemplate.getFullPath(app.getAppLogo()));
@@ -147,12 +153,18 @@ public class AuthServiceImpl implements AuthService {
     @Override
     public LoginRespDTO refreshUserToken(Integer userId) throws ServiceException {
         User user = userMapper.getUserById(userId);
+        if (user == null) {
+            throw new ServiceException(AuthErrCodeEnum.USER_NOT_EXISTS);
+        }
         return queryLoginData(user);
     }
 
     @Override
     public UserAuthorizationDTO getUserAuthorization(Integer userId) throws ServiceException {
         User user = userMapper.getUserById(userId);
+        if (user == null) {
+            throw new ServiceException(AuthErrCodeEnum.USER_NOT_EXISTS);
+        }
         UserAuthorizationDTO authorization = new UserAuthorizationDTO();
         queryRolesAndApps(user.getId(), authorization);
         return authorization;

@@ -181,7 +181,7 @@ public class ShopServiceImpl implements ShopService {
         boolean judgeLevel = tenantOrganService.judgeLevel(shopDetail.getOrganId());
         if (judgeLevel) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构不能是最顶级的机构");}
         shopMapper.updateShop(shop);
-        shopMapper.deleteShopRelateApps(ImmutableMap.of("id",shop.getId(),"appIds",vo.getAppIds()));
+        shopMapper.deleteShopRelateApps(ImmutableMap.of("id",shop.getId()));
         if(!CollectionUtils.isEmpty(vo.getAppIds())){
             shopMapper.insertByApps(ImmutableMap.of("id",shop.getId(),"appIds",vo.getAppIds()));
         }

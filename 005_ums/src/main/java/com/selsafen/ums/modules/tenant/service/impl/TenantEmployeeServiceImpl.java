@@ -104,6 +104,9 @@ public class TenantEmployeeServiceImpl implements TenantEmployeeService {
     @Override
     public EmployeeDetailVo getTenantEmployeeById(Integer id) throws ServiceException {
         EmployeeDetail employeeDetail = tenantEmployeeMapper.getEmployDetail(id);
+        if (employeeDetail == null) {
+            throw new ServiceException(UserErrCodeEnum.GVT_UMS_EMPLOYEE_NOT_EXIST);
+        }
         EmployeeDetailVo result = new EmployeeDetailVo();
         List<RoleVo> roleVos = roleService.listRoleByOwnOrHas(employeeDetail.getUid());
         if (!CollectionUtils.isEmpty(roleVos)){

@@ -86,13 +86,19 @@ public class TenantServiceImpl implements TenantService {
         List<Tenant> tenants = tenantMapper.listPageTenant(tenant, startIndex, pageSize);
         if (tenants != null && tenants.size() > 0) {
             List<TenantVo> tenantVos = new ArrayList<>();
+            for (Tenant item : tenants) {
+                TenantVo tenantVo = new TenantVo();
+                BeanUtils.copyProperties(item, tenantVo);
+                tenantVos.add(tenantVo);
+            }
             // The paging fields come from the fetched rows, so the total is overwritten below with
             // a separate count query using the same filter.
             PageInfo<Tenant> tenantVoPageInfo = new PageInfo<>(tenants);
             PageInfo<TenantVo> pageInfo = new PageInfo<TenantVo>(tenantVos);
-            // The copy moves paging fields onto a PageInfo that wraps the still-empty TenantVo
-            // list, so no rows are converted here.
+            // The copy moves the paging fields and the Tenant rows, so the converted rows are put
+            // back after it.
             BeanUtils.copyProperties(tenantVoPageInfo, pageInfo);
+            pageInfo.setList(tenantVos);
             pageInfo.setTotal(tenantMapper.listTenantCount(tenant));
             PageInfoHelp<TenantVo> tenantVoPageInfoHelp = new PageInfoHelp<>();
             tenantVoPageInfoHelp.converter(pageInfo);
@@ -244,6 +250,9 @@ public class TenantServiceImpl implements TenantService {
     @Override
     public Tenant getByTenantUserId() throws ServiceException {
         Tenant tenant = tenantMapper.getByUserId(UserIdUtil.getUserId());
+        if (tenant == null) {
+            throw new ServiceException(UserErrCodeEnum.GVT_UMS_TENANT_COUNT);
+        }
         return tenant;
     }
 

@@ -12,6 +12,9 @@ import com.selsafen.ums.modules.user.entity.User;
 import com.selsafen.ums.modules.user.qo.UserQo;
 import com.selsafen.ums.modules.user.service.UserService;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,6 +25,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.DigestUtils;
 
 /**
  * <p>
@@ -33,6 +37,8 @@ import org.springframework.transaction.annotation.Transactional;
 public class UserServiceImpl implements UserService {
 
     private static Log logger = LogFactory.getLog(UserService.class);
+
+    private static final SecureRandom RANDOM = new SecureRandom();
 
     @Autowired
     private UserMapper userMaper;
@@ -82,9 +88,16 @@ public class UserServiceImpl implements UserService {
         int count = userMaper.listUserCount(user);
         if(userLists!=null&&userLists.size()>0){
             List<UserQo> userQos  = new ArrayList<>();
+            for (User item : userLists) {
+                UserQo userQo = new UserQo();
+                BeanUtils.copyProperties(item, userQo);
+                userQo.setSystem(Integer.valueOf(1).equals(item.getSystem()));
+                userQos.add(userQo);
+            }
             PageInfo<User> userPageInfo = new PageInfo<>(userLists);
             PageInfo<UserQo> userVoPageInfo = new PageInfo<>(userQos);
             BeanUtils.copyProperties(userPageInfo,userVoPageInfo);
+            userVoPageInfo.setList(userQos);
             userVoPageInfo.setTotal(count);
             PageInfoHelp<UserQo> userQoPageInfoHelp = new PageInfoHelp<>();
             userQoPageInfoHelp.converter(userVoPageInfo);
@@ -124,13 +137,18 @@ public class UserServiceImpl implements UserService {
 
     @Override
 
-    public void editPassWord(Integer id) throws ServiceException {
+    public String editPassWord(Integer id) throws ServiceException {
         logger.debug("=========editPassWord  begin=============");
-        userMaper.editPassWord(id,"96244031016f096de0d8ceff486d16f7");
+        // Each reset gets its own random password: its MD5 digest is stored, as passwords travel,
+        // and the password itself goes back to the caller.
+        String password = new BigInteger(60, RANDOM).toString(36);
+        userMaper.editPassWord(id, DigestUtils.md5DigestAsHex(password.getBytes(StandardCharsets.UTF_8)));
         logger.debug("=========editPassWord  end=============");
+        return password;
     }
 
     @Override
+    @Transactional(rollbackFor = Exception.class)
     public void assigningUserights(Integer id ,List<Integer> roleIds) {
         if(null==id){
             throw new ServiceException(UserErrCodeEnum.WEB_VALIDATE_PARAM_USER_ID);

@@ -44,6 +44,7 @@ public class WarehouseServiceImpl implements WarehouseService {
 
     @Override
     public void deleteWarehouse(Integer id) throws ServiceException {
+        getOwnWarehouse(id);
         this.warehouseMapper.deleteWarehouse(id);
     }
 
@@ -81,7 +82,7 @@ public class WarehouseServiceImpl implements WarehouseService {
     public void updateWarehouse(WarehouseDetailVo vo) throws ServiceException {
         Integer tenantId = this.tenantService.getByTenantUserId().getId();
         WarehouseDetail warehouseDetail = vo.getWarehouseDetail();
-        WarehouseDetail warehouse = this.warehouseMapper.getById(warehouseDetail.getId());
+        WarehouseDetail warehouse = getOwnWarehouse(warehouseDetail.getId());
         saveOrgan(warehouseDetail, warehouse.getOrganId());
         WarehouseDetail originItem = this.warehouseMapper.getById(warehouseDetail.getId());
         String originItemName = originItem.getName();
@@ -109,7 +110,7 @@ public class WarehouseServiceImpl implements WarehouseService {
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构不能是最顶级的机构");
         }
         this.warehouseMapper.updateWarehouse(warehouseDetail);
-        this.warehouseMapper.deleteWarehouseRelateApps(ImmutableMap.of("id", warehouseDetail.getId(), "appIds", vo.getAppIds()));
+        this.warehouseMapper.deleteWarehouseRelateApps(ImmutableMap.of("id", warehouseDetail.getId()));
         if (!CollectionUtils.isEmpty(vo.getAppIds())) {
             this.warehouseMapper.insertByApps(ImmutableMap.of("id", warehouseDetail.getId(), "appIds", vo.getAppIds()));
         }
@@ -137,9 +138,20 @@ public class WarehouseServiceImpl implements WarehouseService {
         }
     }
 
+    /**
+     * 按id获取仓库; 其他商户的仓库按不存在拒绝
+     */
+    private WarehouseDetail getOwnWarehouse(Integer id) {
+        WarehouseDetail warehouse = this.warehouseMapper.getById(id);
+        if (warehouse != null && !this.tenantService.getByTenantUserId().getId().equals(warehouse.getTenantId())) {
+            throw new ServiceException(UserErrCodeEnum.AUTH_PARAM, "仓库不存在");
+        }
+        return warehouse;
+    }
+
     @Override
     public WarehouseDetailVo getById(Integer id) throws ServiceException {
-        WarehouseDetail warehouseDetail = this.warehouseMapper.getById(id);
+        WarehouseDetail warehouseDetail = getOwnWarehouse(id);
         List<Integer> ids = this.warehouseMapper.findWarehouseApps(id);
         WarehouseDetailVo detailVo = new WarehouseDetailVo();
         detailVo.setAppIds(ids);
@@ -161,6 +173,7 @@ public class WarehouseServiceImpl implements WarehouseService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public boolean modifyState(Integer id, Integer status) {
+        getOwnWarehouse(id);
         return this.warehouseMapper.modifyState(id, status) > 0;
     }
 
