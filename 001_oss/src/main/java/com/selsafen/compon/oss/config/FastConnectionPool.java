@@ -41,18 +41,18 @@ public class FastConnectionPool {
 			idleConnectionPool = new LinkedBlockingQueue<StorageClient1>();
 			TrackerClient trackerClient = new TrackerClient();
 			trackerServer = trackerClient.getConnection();
-			int flag = 0;
+			int retries = 0;
 			// The retry loop runs at most five more times, each time re-running initClientGlobal
 			// before asking the tracker again; if all attempts return null, startup continues with
 			// a null trackerServer field.
-			while (trackerServer == null && flag < 5) {
-				flag++;
+			while (trackerServer == null && retries < 5) {
+				retries++;
 				this.initClientGlobal(fastConnectionProperties);
 				trackerServer = trackerClient.getConnection();
 			}
 			
 
-			this.createTrackerServer(fastConnectionProperties);
+			this.createStorageClients(fastConnectionProperties);
 		} catch (Exception e) {
 			// Logs only the message and then rethrows the original exception unchanged.
 			log.error(e.getMessage());
@@ -60,7 +60,7 @@ public class FastConnectionPool {
 		}
 	}
 
-	public void createTrackerServer(FastConnectionProperties fastConnectionProperties) {
+	public void createStorageClients(FastConnectionProperties fastConnectionProperties) {
 		TrackerServer trackerServer = null;
 		// Every client is built with a null tracker and a null storage server, so the library has
 		// to locate both on each call; nothing here reuses the trackerServer field. At least one
@@ -86,7 +86,7 @@ public class FastConnectionPool {
 		if (client1 == null && idleConnectionPool.size() < fastConnectionProperties.getMaxPoolSize()) {
 			// This adds a full minPoolSize batch (at least one client), not a single client, and then
 			// waits up to waitTimes seconds for one.
-			this.createTrackerServer(fastConnectionProperties);
+			this.createStorageClients(fastConnectionProperties);
 			client1 = idleConnectionPool.poll(fastConnectionProperties.getWaitTimes(), TimeUnit.SECONDS);
 		}
 		return client1;
@@ -108,7 +108,7 @@ public class FastConnectionPool {
 		// For example, with minPoolSize 10 and 9 idle clients, this adds 10 more, so the queue
 		// holds 19.
 		if (idleConnectionPool.size() < fastConnectionProperties.getMinPoolSize()) {
-			this.createTrackerServer(fastConnectionProperties);
+			this.createStorageClients(fastConnectionProperties);
 		}
 	}
 
