@@ -38,9 +38,9 @@ public class ConstantUtils {
     public static final String PATTERN_GROUPING_SEPARATOR = ",";
 
 	/**
-	 * Lowercase "i" flag, kept as named.
+	 * Lowercase "i" flag.
 	 */
-	public static final String FALG_I = "i";
+	public static final String FLAG_I = "i";
 
     /**
      * FILE file：
@@ -56,7 +56,7 @@ public class ConstantUtils {
      */
     public static final String GET_PREFIX = "get";
     public static final String SET_PREFIX = "set";
-    public static final String CLASS_FALG = "class";
+    public static final String CLASS_FLAG = "class";
 
     public static final String CURRENCY_US = "$";
     

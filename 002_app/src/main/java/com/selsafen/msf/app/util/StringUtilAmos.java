@@ -37,7 +37,7 @@ public class StringUtilAmos extends StringUtils {
 		return strLeftAddParam(param, length, ConstantUtils.PATTERN_ZERO_DIGIT);
 	}
 	
-	public static String strLeftAddParam (String param, int length,String repalceParam)  {
+	public static String strLeftAddParam (String param, int length,String padParam)  {
 
 		// Null or empty input yields "" rather than a padded result.
 		if (!isEmpty(param)) {
@@ -52,8 +52,8 @@ public class StringUtilAmos extends StringUtils {
 			StringBuffer sb = new StringBuffer();
 			// Whole copies of the pad string are added, so a multi-character pad can overshoot; a
 			// value already long enough gets no padding and is never cut.
-			while (!isEmpty(repalceParam) && sb.length() < length) {
-				sb.append(repalceParam);
+			while (!isEmpty(padParam) && sb.length() < length) {
+				sb.append(padParam);
 			}
 
 			sb.append(param);
