@@ -38,10 +38,10 @@ public class ToolsExample {
 		}
 
 		SysEntityProperty loaded = (SysEntityProperty) ClassLoaderUtils
-				.defalutLoadClassNewInstance(SysEntityProperty.class.getName());
+				.defaultLoadClassNewInstance(SysEntityProperty.class.getName());
 		loaded.setLabel("label one");
 		loaded.setValue("value one");
-		System.out.println("ClassLoaderUtils: getLabel() = " + ClassLoaderUtils.getMethodVaule(loaded, "getLabel")
+		System.out.println("ClassLoaderUtils: getLabel() = " + ClassLoaderUtils.getMethodValue(loaded, "getLabel")
 				+ ", field value = " + ClassLoaderUtils.getFieldValue(loaded, "value"));
 
 		SysEntityProperty copy = new SysEntityProperty();
@@ -54,7 +54,7 @@ public class ToolsExample {
 		File copied = FileUtil.copyCurrentPath(report);
 		System.out.println("FileUtil: copy " + copied.getName() + ", base name "
 				+ FileUtil.getFileNameWithoutSuffix(copied) + ", extension " + FileUtil.getExtensionName(copied.getName())
-				+ ", free name " + FileUtil.getOrigianlPath(report, ".txt").getName() + ", .txt files "
+				+ ", free name " + FileUtil.getOriginalPath(report, ".txt").getName() + ", .txt files "
 				+ FileUtil.getDestDirFilter(dir.getPath(), new FileUtil.AmosExtFilter(".txt")).length
 				+ ", name in a/b/c.pdf " + FileUtil.getOriginalFilename("a/b/c.pdf"));
 		System.out.println("  deleted: " + FileUtil.del(copied, report, dir));

@@ -20,8 +20,7 @@ public class ClassLoaderUtils {
 	private static Class<?> getClass(String className) throws ClassNotFoundException {
 		// The class is resolved through the calling thread's context class loader, so the result
 		// depends on which loader that thread carries at call time.
-		Class<?> clazz = Thread.currentThread().getContextClassLoader().loadClass(className);
-		return clazz;
+		return Thread.currentThread().getContextClassLoader().loadClass(className);
 	}
 	
 	/**
@@ -32,7 +31,7 @@ public class ClassLoaderUtils {
 	 * @throws InstantiationException  需要对象实例
 	 * @throws IllegalAccessException 访问权限
 	 */
-	public static Object defalutLoadClassNewInstance(String className)
+	public static Object defaultLoadClassNewInstance(String className)
 			throws ClassNotFoundException, InstantiationException, IllegalAccessException {
 		Class<?> clazz = getClass(className);
 		// Needs an accessible no-argument constructor; exceptions thrown by that constructor
@@ -90,7 +89,7 @@ public class ClassLoaderUtils {
 	 * @throws IllegalArgumentException
 	 * @throws InvocationTargetException
 	 */
-	public static Object getMethodVaule(Object object,Method method) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
+	public static Object getMethodValue(Object object,Method method) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException {
 		// Invokes with no arguments; a non-public method fails here with IllegalAccessException
 		// because setAccessible is never called.
 		return method.invoke(object);
@@ -107,8 +106,8 @@ public class ClassLoaderUtils {
 	 * @throws NoSuchMethodException
 	 * @throws SecurityException
 	 */
-	public static Object getMethodVaule(Object object,String methodName) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, SecurityException {
-		return getMethodVaule(object,getObjectMethod(object,methodName));
+	public static Object getMethodValue(Object object,String methodName) throws IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, SecurityException {
+		return getMethodValue(object,getObjectMethod(object,methodName));
 	}
 	
 	public static Object getFieldValue(Object object,String fieldName) throws NoSuchFieldException, SecurityException, IllegalArgumentException, IllegalAccessException {
@@ -132,11 +131,11 @@ public class ClassLoaderUtils {
 	 * @throws NoSuchMethodException
 	 * @throws SecurityException
 	 */
-	public static Object getMethodVaule(String className,String methodName) throws ClassNotFoundException, InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, SecurityException {
+	public static Object getMethodValue(String className,String methodName) throws ClassNotFoundException, InstantiationException, IllegalAccessException, IllegalArgumentException, InvocationTargetException, NoSuchMethodException, SecurityException {
 		// A fresh instance is created on every call, so the method never runs against shared
 		// state.
-		Object object = defalutLoadClassNewInstance(className);
-		return getMethodVaule(object,getObjectMethod(object,methodName));
+		Object object = defaultLoadClassNewInstance(className);
+		return getMethodValue(object,getObjectMethod(object,methodName));
 	}
 	
 }

@@ -153,7 +153,7 @@ public class LoopEntityUtil {
 				return null;
 			}
 			if (clazz.isInterface()) { // 是否是接口
-				if (packageEntity.isIgnoreInteface())
+				if (packageEntity.isIgnoreInterface())
 					return null;
 			}
 			// Each scanned class is instantiated once, so its no-argument constructor runs during

@@ -9,7 +9,7 @@ public class DecimalFormatUtil {
 	}
 	
 	/** 保留两位小数 */
-	public static final DecimalFormat DECIMAL_DOUBLE_PRICISION = new DecimalFormat("#.00");
+	public static final DecimalFormat DECIMAL_DOUBLE_PRECISION = new DecimalFormat("#.00");
 	
 	/**
 	 * 格式化为保留两位小数的字符串
@@ -18,7 +18,7 @@ public class DecimalFormatUtil {
 	 */
 	public static String decimalStr(Double d) {
 		// DecimalFormat is not thread-safe, so each call formats with its own copy.
-		return ((DecimalFormat) DECIMAL_DOUBLE_PRICISION.clone()).format(d);
+		return ((DecimalFormat) DECIMAL_DOUBLE_PRECISION.clone()).format(d);
 	}
 	
 	/**

@@ -54,45 +54,45 @@ public class FileUtil {
 
 	/**
 	 * 
-	 * getOrigianlPath
+	 * getOriginalPath
 	 * 
-	 * @param soucreFile
+	 * @param sourceFile
 	 * @param fileSuffix
 	 * @return
 	 * @throws UnknownHostException
 	 */
-	public static File getOrigianlPath(File soucreFile, String fileSuffix) throws UnknownHostException {
-		String fileName = getFileNameWithoutSuffix(soucreFile);
-		File newFile = new File(soucreFile.getParentFile(), fileName + fileSuffix);
+	public static File getOriginalPath(File sourceFile, String fileSuffix) throws UnknownHostException {
+		String fileName = getFileNameWithoutSuffix(sourceFile);
+		File newFile = new File(sourceFile.getParentFile(), fileName + fileSuffix);
 		// The file name is passed so the unique name keeps the original base name.
-		return getLocalIpAndSnowflakeIdOrigianl(newFile, fileSuffix, fileName);
+		return getLocalIpAndSnowflakeIdOriginal(newFile, fileSuffix, fileName);
 	}
 
 	/**
-	 * getLocalIpAndSnowflakeIdOrigianl
+	 * getLocalIpAndSnowflakeIdOriginal
 	 * 
-	 * @param soucreFile
+	 * @param sourceFile
 	 * @param fileSuffix
 	 * @param fileName
 	 * @return
 	 * @throws UnknownHostException
 	 */
-	public static File getLocalIpAndSnowflakeIdOrigianl(File soucreFile, String fileSuffix, String fileName)
+	public static File getLocalIpAndSnowflakeIdOriginal(File sourceFile, String fileSuffix, String fileName)
 			throws UnknownHostException {
 		// Appends a new Snowflake id until a free name is found; an empty base name falls back to
 		// the local IP address.
-		if (soucreFile.exists()) {
+		if (sourceFile.exists()) {
 			InetAddress address = InetAddress.getLocalHost();
 			if (StringUtilAmos.isEmpty(fileName)) {
-				soucreFile = new File(soucreFile.getParentFile(),
+				sourceFile = new File(sourceFile.getParentFile(),
 						address.getHostAddress() + SnowflakeId.getInstance().nextId() + fileSuffix);
 			} else {
-				soucreFile = new File(soucreFile.getParentFile(),
+				sourceFile = new File(sourceFile.getParentFile(),
 						fileName + SnowflakeId.getInstance().nextId() + fileSuffix);
 			}
-			return getLocalIpAndSnowflakeIdOrigianl(soucreFile, fileSuffix, fileName);
+			return getLocalIpAndSnowflakeIdOriginal(sourceFile, fileSuffix, fileName);
 		}
-		return soucreFile;
+		return sourceFile;
 	}
 
 	// 获取文件扩展名 不带 .
@@ -157,33 +157,33 @@ public class FileUtil {
 		File newFile = getNewFile(cpFile, fileNamePrefix);
 		FileInputStream fis = null;
 		FileOutputStream fos = null;
-		FileChannel inFiC = null;
-		FileChannel outFoC = null;
+		FileChannel inChannel = null;
+		FileChannel outChannel = null;
 		// Copies in chunks of at most 2 MiB (2097152 bytes); the last chunk shrinks to what is
 		// left.
 		int length = 2097152;
 		try {
 			fis = new FileInputStream(cpFile);
 			fos = new FileOutputStream(newFile);
-			inFiC = fis.getChannel();
-			outFoC = fos.getChannel();
+			inChannel = fis.getChannel();
+			outChannel = fos.getChannel();
 			while (true) {
-				if (inFiC.position() == inFiC.size()) {
+				if (inChannel.position() == inChannel.size()) {
 					break;
 				}
-				if ((inFiC.size() - inFiC.position()) < length) {
-					length = (int) (inFiC.size() - inFiC.position());
+				if ((inChannel.size() - inChannel.position()) < length) {
+					length = (int) (inChannel.size() - inChannel.position());
 				}
 				// transferTo does not move the channel position, so it is advanced by hand, by the
 				// bytes actually transferred.
-				inFiC.position(inFiC.position() + inFiC.transferTo(inFiC.position(), length, outFoC));
+				inChannel.position(inChannel.position() + inChannel.transferTo(inChannel.position(), length, outChannel));
 			}
 		} finally {
-			if (outFoC != null) {
-				outFoC.close();
+			if (outChannel != null) {
+				outChannel.close();
 			}
-			if (inFiC != null) {
-				inFiC.close();
+			if (inChannel != null) {
+				inChannel.close();
 			}
 			if (fos != null) {
 				fos.close();

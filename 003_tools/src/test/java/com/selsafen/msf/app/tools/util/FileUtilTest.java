@@ -32,7 +32,7 @@ class FileUtilTest {
 		File copy = FileUtil.copyCurrentPathPrefix(report, "copy");
 		assertTrue(copy.getName().matches("copy\\d+\\.txt"), copy.getName());
 		assertEquals("hello", new String(Files.readAllBytes(copy.toPath()), "UTF-8"));
-		File free = FileUtil.getOrigianlPath(report, ".txt");
+		File free = FileUtil.getOriginalPath(report, ".txt");
 		assertTrue(free.getName().matches("report\\d+\\.txt") && !free.exists(), free.getName());
 		assertFalse(FileUtil.getNewFile(report).exists());
 		assertThrows(NullPointerException.class, () -> FileUtil.getNewFile(report, ""));

@@ -5,7 +5,7 @@ package com.selsafen.msf.app.tools.classloader.dto;
  */
 public class PackageEntity {
 	private String packagePath;
-	private boolean isIgnoreInteface;
+	private boolean isIgnoreInterface;
 	private boolean isIgnoreSet;
 	private boolean isIgnoreGet;
 	private boolean isRecursion;
@@ -14,9 +14,9 @@ public class PackageEntity {
 	 * Leaves packagePath null; it must be set before scanning, since the scanner calls replace and
 	 * indexOf on it.
 	 */
-	public PackageEntity(boolean isIgnoreInteface, boolean isIgnoreSet, boolean isIgnoreGet,
+	public PackageEntity(boolean isIgnoreInterface, boolean isIgnoreSet, boolean isIgnoreGet,
 			boolean isRecursion) {
-		this.isIgnoreInteface = isIgnoreInteface;
+		this.isIgnoreInterface = isIgnoreInterface;
 		this.isIgnoreSet = isIgnoreSet;
 		this.isIgnoreGet = isIgnoreGet;
 		this.isRecursion = isRecursion;
@@ -26,8 +26,8 @@ public class PackageEntity {
 		return packagePath;
 	}
 
-	public boolean isIgnoreInteface() {
-		return isIgnoreInteface;
+	public boolean isIgnoreInterface() {
+		return isIgnoreInterface;
 	}
 
 	public boolean isIgnoreSet() {
@@ -46,8 +46,8 @@ public class PackageEntity {
 		this.packagePath = packagePath;
 	}
 
-	public void setIgnoreInteface(boolean isIgnoreInteface) {
-		this.isIgnoreInteface = isIgnoreInteface;
+	public void setIgnoreInterface(boolean isIgnoreInterface) {
+		this.isIgnoreInterface = isIgnoreInterface;
 	}
 
 	public void setIgnoreSet(boolean isIgnoreSet) {
@@ -62,11 +62,11 @@ public class PackageEntity {
 		this.isRecursion = isRecursion;
 	}
 
-	public PackageEntity(String packagePath, boolean isIgnoreInteface, boolean isIgnoreSet, boolean isIgnoreGet,
+	public PackageEntity(String packagePath, boolean isIgnoreInterface, boolean isIgnoreSet, boolean isIgnoreGet,
 			boolean isRecursion) {
 		super();
 		this.packagePath = packagePath;
-		this.isIgnoreInteface = isIgnoreInteface;
+		this.isIgnoreInterface = isIgnoreInterface;
 		this.isIgnoreSet = isIgnoreSet;
 		this.isIgnoreGet = isIgnoreGet;
 		this.isRecursion = isRecursion;
