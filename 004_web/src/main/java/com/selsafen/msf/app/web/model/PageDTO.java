@@ -22,8 +22,8 @@ public class PageDTO {
 		}
 		// Offset for a query. For num 3 and size 10 the start is (3-1)*10 = 20; a null side counts
 		// as 0, and num 0 or less gives a negative value that is clamped to 0.
-		Integer size = ((getNum() == null ? 0 : getNum() - 1) * (getSize() == null ? 0 : getSize()));
-		return size < 0 ? 0 : size;
+		Integer start = ((getNum() == null ? 0 : getNum() - 1) * (getSize() == null ? 0 : getSize()));
+		return start < 0 ? 0 : start;
 	}
 
 	public Integer getNum() {
