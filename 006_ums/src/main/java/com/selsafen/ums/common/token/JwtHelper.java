@@ -50,7 +50,7 @@ public abstract class JwtHelper {
         // This overload writes fewer claims than the byte-array overload (no userType, code,
         // idcard, followerId, appCode or lastRefreshTime), so tokens from it give nulls for those
         // on parse.
-        String compactJws = Jwts.builder()
+        return Jwts.builder()
                 .setSubject(tokenInfo.getUid())
                 .claim(JWT_KEY_USER_ID, tokenInfo.getUid())
                 .claim(JWT_KEY_USER_NAME, tokenInfo.getUsername())
@@ -61,7 +61,6 @@ public abstract class JwtHelper {
                 .setExpiration(generateExpirationDate(expire))
                 .signWith(SignatureAlgorithm.RS256, rsaKeyHelper.getPrivateKey(priKeyPath))
                 .compact();
-        return compactJws;
     }
 
     /**

@@ -15,10 +15,10 @@ public abstract class TokenHelper {
             // The public key arrives Base64-encoded and is decoded to bytes before use.
             byte[] bytesKey = Base64.getDecoder().decode(userPubSecretKey.getBytes("UTF-8"));
             tokenInfo = JwtHelper.getInfoFromToken(token, bytesKey);
-        } catch (ExpiredJwtException e1) {
+        } catch (ExpiredJwtException e) {
             throw new ServiceException(CommonErrCodeEnum.TOKEN_EXPIRED);
-        } catch (Exception e2) {
-            throw new ServiceException(CommonErrCodeEnum.TOKEN_ERROR, e2);
+        } catch (Exception e) {
+            throw new ServiceException(CommonErrCodeEnum.TOKEN_ERROR, e);
         }
         return tokenInfo;
     }

@@ -33,7 +33,7 @@ public interface AreacodeFacade {
     @GetMapping("/listCodeNameByCountry")
     List<CodeNameDTO> listCodeNameByCountry(
             @RequestParam(value = "country", required = false) String country,
-            @RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String appName) throws ServiceException;
+            @RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String language) throws ServiceException;
 
     /**
      * 查询国家
@@ -41,7 +41,7 @@ public interface AreacodeFacade {
     @ApiOperation("查询国家")
     @GetMapping("/listCountry")
     List<CountryCodeDTO> listCountry(@RequestParam(value = "country", required = false) String country,
-                                     @RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String appName) throws ServiceException;
+                                     @RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String language) throws ServiceException;
 
     /**
      * Pages area codes using the tenant-scoped paging request in the POST body. Unlike the two

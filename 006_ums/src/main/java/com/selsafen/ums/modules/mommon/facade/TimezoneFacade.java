@@ -27,12 +27,12 @@ public interface TimezoneFacade {
     @ApiOperation("根据国家查询数据")
     @GetMapping("/listCodeNameByCountry/{country}")
     List<CodeNameDTO> listCodeNameByCountry(@PathVariable String country,
-                                            @RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String appName) throws ServiceException;
+                                            @RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String language) throws ServiceException;
 
     /**
      * 根据国家查询数据
      */
     @ApiOperation("根据国家查询数据")
     @GetMapping("/listAllCodeName")
-    List<CodeNameDTO> listAllCodeName(@RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String appName) throws ServiceException;
+    List<CodeNameDTO> listAllCodeName(@RequestHeader(value = "Accept-Language", defaultValue = "zh-CN") String language) throws ServiceException;
 }
