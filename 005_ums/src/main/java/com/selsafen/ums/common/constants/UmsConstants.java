@@ -18,7 +18,7 @@ public class UmsConstants {
     /**
      * 默认密码MD5
      */
-    public static final String REST_DEFAULT_PASSWORD = "96244031016f096de0d8ceff486d16f7";
+    public static final String RESET_DEFAULT_PASSWORD = "96244031016f096de0d8ceff486d16f7";
 
     /**
      * URL功能类型

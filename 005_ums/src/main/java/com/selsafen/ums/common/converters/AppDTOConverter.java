@@ -44,10 +44,10 @@ public class AppDTOConverter extends AbstractConverter<App, AppDTO> {
                         // deeper children are carried over as they are by the property copy.
                         ArrayList<BisFunctionDTO> childBisFunctions = new ArrayList(bisFunc.getChildBisFunction().size());
 
-                        bisFunc.getChildBisFunction().forEach(childBisFunciton -> {
-                            BisFunctionDTO childBisFuncitonDTO = new BisFunctionDTO();
-                            BeanUtils.copyProperties(childBisFunciton, childBisFuncitonDTO);
-                            childBisFunctions.add(childBisFuncitonDTO);
+                        bisFunc.getChildBisFunction().forEach(childBisFunction -> {
+                            BisFunctionDTO childBisFunctionDTO = new BisFunctionDTO();
+                            BeanUtils.copyProperties(childBisFunction, childBisFunctionDTO);
+                            childBisFunctions.add(childBisFunctionDTO);
                         });
                         bisFunctionDTO.setChildBisFunction(childBisFunctions);
                     }

@@ -58,7 +58,7 @@ class UserTest extends UmsTestSupport {
     void changesOwnPasswordOnlyWithTheOldOne() throws Exception {
         jdbc.update("insert into user (user_name, password, name) values ('j9own', ?, 'J9')", ADMIN_PASSWORD);
         String token = envelope(login("j9own", ADMIN_PASSWORD)).at("/data/token").asText();
-        String newPassword = UmsConstants.REST_DEFAULT_PASSWORD;
+        String newPassword = UmsConstants.RESET_DEFAULT_PASSWORD;
 
         assertRefused(AUTH_PARAM, envelope(changePassword(token, "{'password':'" + newPassword + "','newPassword':'" + newPassword + "'}")));
         assertRefused(AUTH_PARAM, envelope(changePassword(token, "{'password':'','newPassword':'" + newPassword + "'}")));

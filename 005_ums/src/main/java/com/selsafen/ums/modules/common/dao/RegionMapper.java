@@ -22,6 +22,6 @@ public interface RegionMapper {
      */
     List<Region> getChildren(@Param("code") String code) throws DataAccessException;
 
-    List<Region> getFirstLeverItems() throws DataAccessException;
+    List<Region> getFirstLevelItems() throws DataAccessException;
 
 }

@@ -57,9 +57,9 @@ public class TenantOrganController {
 	@ApiOperation("查询详情")
 	@GetMapping("single/{id}")
 	public TenantOrganVo getByTenantOrganId(@PathVariable Integer id) throws ServiceException {
-		Organ orgran= tenantOrganService.getByTenantOrganId(id);
+		Organ organ= tenantOrganService.getByTenantOrganId(id);
 		TenantOrganVo organVo=new TenantOrganVo();
-		BeanUtils.copyProperties(orgran, organVo);
+		BeanUtils.copyProperties(organ, organVo);
 		return organVo;
 	}
 	

@@ -19,7 +19,7 @@ public interface EmployeeMapper {
 
     void updateTenantEmployee(Employee tenantEmployee) throws ServiceException;
 
-    EmployeeDetail getEmployDetail(Integer id) throws ServiceException;
+    EmployeeDetail getEmployeeDetail(Integer id) throws ServiceException;
 
     List<EmployeeSimpleVo> listEmployee(@Param("tid") Integer tid, @Param("name") String name, @Param("username") String username) throws ServiceException;
 

@@ -38,9 +38,9 @@ public class SubsystemController {
 
 	@ApiOperation("新增或者更新子系统(id为null时新增,不为null修改)")
 	@PostMapping("saveOrUpdate")
-	public void saveOrupdateSubsystem(@Validated @RequestBody Subsystem sys) throws ServiceException {
+	public void saveOrUpdateSubsystem(@Validated @RequestBody Subsystem sys) throws ServiceException {
 
-		subsystemService.saveOrupdateSubsystem(sys);
+		subsystemService.saveOrUpdateSubsystem(sys);
 	}
 
 	@ApiOperation("根据id查询子系统")

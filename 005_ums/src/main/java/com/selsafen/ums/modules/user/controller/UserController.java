@@ -120,8 +120,8 @@ public class UserController {
 	@ApiOperation("给账户分配角色")
 	@PostMapping("assigning/user/rights")
 	@ResponseBody
-	public void assigningUserights(@RequestParam Integer id, @RequestParam(value = "roleIds") List<Integer> roleIds) throws ServiceException {
+	public void assigningUserRights(@RequestParam Integer id, @RequestParam(value = "roleIds") List<Integer> roleIds) throws ServiceException {
 
-		userService.assigningUserights(id,roleIds);
+		userService.assigningUserRights(id,roleIds);
 	}
 }

@@ -29,7 +29,7 @@ public interface SubsystemMapper {
 	 * @param id
 	 * @return
 	 */
-	int countfunctionRelevancy(Integer id) throws ServiceException;;
+	int countFunctionRelevancy(Integer id) throws ServiceException;;
 
 	/**
 	 * 新增子系统

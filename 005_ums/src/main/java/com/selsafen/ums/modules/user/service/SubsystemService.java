@@ -29,7 +29,7 @@ public interface SubsystemService {
 	 * @param subsystem
 	 * @return void
 	 */
-	void saveOrupdateSubsystem(Subsystem subsystem) throws ServiceException, ConstraintViolationException;
+	void saveOrUpdateSubsystem(Subsystem subsystem) throws ServiceException, ConstraintViolationException;
 
 	/**
 	 * 查询子系统

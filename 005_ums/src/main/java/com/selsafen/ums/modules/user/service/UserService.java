@@ -71,7 +71,7 @@ public interface UserService {
 	 *           角色ID
 	 * @return
 	 */
-	void assigningUserights(Integer userId, List<Integer> roleIds);
+	void assigningUserRights(Integer userId, List<Integer> roleIds);
 
 	/**
 	 * 根据用户ID查询对应的角色

@@ -67,8 +67,8 @@ public class WarehouseController {
 
     @ApiOperation(value = "根据商户id查询列表")
     @PostMapping("listWarehouse")
-    public List<WarehouseSimpleVo> listWarehouseBytenantId() throws ServiceException {
-        return warehouseService.listWarehouseBytenantId();
+    public List<WarehouseSimpleVo> listWarehouseByTenantId() throws ServiceException {
+        return warehouseService.listWarehouseByTenantId();
     }
 
     @ApiOperation(value = "修改门店状态")

@@ -40,7 +40,7 @@ public interface WarehouseService {
     /**
      * 根据商户id查询全部仓库
      */
-    List<WarehouseSimpleVo> listWarehouseBytenantId() throws ServiceException;
+    List<WarehouseSimpleVo> listWarehouseByTenantId() throws ServiceException;
 
     /**
      * 修改状态

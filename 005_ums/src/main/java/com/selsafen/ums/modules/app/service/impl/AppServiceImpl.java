@@ -35,7 +35,7 @@ public class AppServiceImpl implements AppService {
     /**
      * Stored file paths used when a product has no logo of its own.
      */
-    private static final String DEFAULT_APP_LOG0 = "group1/M00/00/F7/wKi5Slvftg6ADigXAAAJiyaKK7g978.png";
+    private static final String DEFAULT_APP_LOGO = "group1/M00/00/F7/wKi5Slvftg6ADigXAAAJiyaKK7g978.png";
     private static final String DEFAULT_SHRINK_APP_LOGO = "group1/M00/00/F7/wKi5Slvftg6AS5EwAAASPM4zmP8416.png";
 
     @Autowired
@@ -149,7 +149,7 @@ public class AppServiceImpl implements AppService {
         }
         String appLogo = appInfo.getAppLogo();
         if (StringUtils.isEmpty(appLogo)) {
-            appLogo = "http://" + fastDFSTemplate.getFullPath(DEFAULT_APP_LOG0);
+            appLogo = "http://" + fastDFSTemplate.getFullPath(DEFAULT_APP_LOGO);
         } else if (!StringUtils.startsWith(appLogo, "http")) {
             appLogo = "http://" + fastDFSTemplate.getFullPath(appLogo);
         }

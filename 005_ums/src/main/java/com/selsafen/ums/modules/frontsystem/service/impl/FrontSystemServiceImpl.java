@@ -38,7 +38,7 @@ public class FrontSystemServiceImpl implements FrontSystemService {
         // this row. It is put back afterwards to choose between insert and update.
         Integer id = record.getId();
         record.setId(null);
-        List<FrontSystem> frontSystemList = this.getFrontSystem(convertFronSystem(record));
+        List<FrontSystem> frontSystemList = this.getFrontSystem(convertFrontSystem(record));
         for (FrontSystem frontSystem : frontSystemList) {
             // The first clause also skips null rows. The second clause assumes every returned row
             // has a non-null id and name.
@@ -68,7 +68,7 @@ public class FrontSystemServiceImpl implements FrontSystemService {
         if (record == null) {
             throw new ServiceException(CommonErrorCodeEnum.INPUT_ERROR,"Param id Cant not Be Empty");
         }
-        FrontSystem frontSystem = convertFronSystem(record);
+        FrontSystem frontSystem = convertFrontSystem(record);
         return frontSystemMapper.delete(frontSystem) > 0;
     }
 
@@ -98,7 +98,7 @@ public class FrontSystemServiceImpl implements FrontSystemService {
      * @param source
      * @return
      */
-    private FrontSystem convertFronSystem(FrontSystemDto source){
+    private FrontSystem convertFrontSystem(FrontSystemDto source){
         FrontSystem target = new FrontSystem();
         BeanUtilsAmos.copyProperties(source, target);
         return target;
@@ -109,7 +109,7 @@ public class FrontSystemServiceImpl implements FrontSystemService {
      * @param source
      * @return
      */
-    private FrontSystemDto convertFronSystem(FrontSystem source){
+    private FrontSystemDto convertFrontSystem(FrontSystem source){
         FrontSystemDto target = new FrontSystemDto();
         BeanUtilsAmos.copyProperties(source, target);
         return target;

@@ -37,7 +37,7 @@ public class TenantEmployeeServiceImpl implements TenantEmployeeService {
     @Resource
     private EmployeeMapper tenantEmployeeMapper;
     @Resource
-    private UserMapper userMaper;
+    private UserMapper userMapper;
     @Resource
     private TenantService tenantService;
     @Resource
@@ -65,7 +65,7 @@ public class TenantEmployeeServiceImpl implements TenantEmployeeService {
         }
         user.setPassword(password);
 
-        int countUserName=userMaper.countUserName(user);
+        int countUserName=userMapper.countUserName(user);
         if(countUserName>0){
             throw new ServiceException(UserErrCodeEnum.GVT_UMS_USER_NOTNULL,"该用户名已经存在");
         }
@@ -75,10 +75,10 @@ public class TenantEmployeeServiceImpl implements TenantEmployeeService {
         }
         user.setSystem(0);
         user.setName(name);
-        userMaper.insert(user);
+        userMapper.insert(user);
 
         if(null!=listRoleId&&listRoleId.size()>0){
-            userMaper.insertByRole(ImmutableMap.of("id",user.getId(),"roleIds", listRoleId));
+            userMapper.insertByRole(ImmutableMap.of("id",user.getId(),"roleIds", listRoleId));
         }
         employee.setUid(user.getId());
         employee.setTenantId(tenantService.getByTenantUserId().getId());
@@ -90,12 +90,12 @@ public class TenantEmployeeServiceImpl implements TenantEmployeeService {
     public void updateTenantEmployee(EmployeeDetail employeeDetail, List<Integer> listRoleId) throws ServiceException {
         Employee employee = new Employee();
         BeanUtils.copyProperties(employeeDetail,employee);
-        User user=  userMaper.getUserById(employee.getUid());
+        User user=  userMapper.getUserById(employee.getUid());
         user.setUserName(employeeDetail.getUsername());
-        userMaper.update(user);
-        userMaper.deleteUserByRole(user.getId());
+        userMapper.update(user);
+        userMapper.deleteUserByRole(user.getId());
         if(!CollectionUtils.isEmpty(listRoleId)){
-            userMaper.insertByRole(ImmutableMap.of("id",user.getId(),"roleIds", listRoleId));
+            userMapper.insertByRole(ImmutableMap.of("id",user.getId(),"roleIds", listRoleId));
         }
         employee.setTenantId(tenantService.getByTenantUserId().getId());
         tenantEmployeeMapper.updateTenantEmployee(employee);
@@ -103,7 +103,7 @@ public class TenantEmployeeServiceImpl implements TenantEmployeeService {
 
     @Override
     public EmployeeDetailVo getTenantEmployeeById(Integer id) throws ServiceException {
-        EmployeeDetail employeeDetail = tenantEmployeeMapper.getEmployDetail(id);
+        EmployeeDetail employeeDetail = tenantEmployeeMapper.getEmployeeDetail(id);
         if (employeeDetail == null) {
             throw new ServiceException(UserErrCodeEnum.GVT_UMS_EMPLOYEE_NOT_EXIST);
         }

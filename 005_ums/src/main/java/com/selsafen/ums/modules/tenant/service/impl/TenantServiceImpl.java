@@ -39,7 +39,7 @@ public class TenantServiceImpl implements TenantService {
     @Autowired
     private TenantMapper tenantMapper;
     @Autowired
-    private UserMapper userMaper;
+    private UserMapper userMapper;
     @Autowired
     private TenantOrganMapper tenantOrganMapper;
     @Autowired
@@ -122,7 +122,7 @@ public class TenantServiceImpl implements TenantService {
             // all deleted first and rebuilt below from the request, so an omitted appIds or ranges
             // list clears them.
             tenantMapper.deleteTenantAppRel(tenant.getId());
-            userMaper.deleteUserByRole(tenant.getUid());
+            userMapper.deleteUserByRole(tenant.getUid());
             tenantMapper.deleteBusinessScope(tenant.getId());
         } else {
             // Creates the login user, the tenant row and its top-level organ, and sets the
@@ -168,7 +168,7 @@ public class TenantServiceImpl implements TenantService {
             if (roleIds != null && !roleIds.isEmpty()) {
                 // Grants all collected roles, with duplicates removed by the set, to the tenant's
                 // own user.
-                userMaper.insertByRole(ImmutableMap.of("roleIds", roleIds, "id", tenant.getUid()));
+                userMapper.insertByRole(ImmutableMap.of("roleIds", roleIds, "id", tenant.getUid()));
             }
             tenantMapper.saveTenantAppRel(ImmutableMap.of("id", tenant.getId(), "appIds", tenant.getAppIds()));
         }
@@ -191,18 +191,18 @@ public class TenantServiceImpl implements TenantService {
         User user = new User();
         user.setUserName(tenant.getUserName());
         user.setPassword(tenant.getPassword());
-        int countUserName = userMaper.countUserName(user);
+        int countUserName = userMapper.countUserName(user);
         if (countUserName > 0) {
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM, user.getUserName() + ": 账号已经存在！");
         }
         user.setSystem(0);
         user.setName(tenant.getName());
-        userMaper.insert(user);
+        userMapper.insert(user);
 
         // The aposId equals the generated user id, so it can only be set after the insert and
         // needs a second update.
         user.setAposId(String.valueOf(user.getId()));
-        userMaper.update(user);
+        userMapper.update(user);
 
         // 保存Tenant表
         tenant.setUid(user.getId());
@@ -267,7 +267,7 @@ public class TenantServiceImpl implements TenantService {
     @Override
     public List<TenantDTO> aposListTenant(Tenant tenant) {
         // 判断用户是否拥有Apos商户角色
-        int i = userMaper.judgeUserHaveAposTenantRole(tenant.getUid());
+        int i = userMapper.judgeUserHaveAposTenantRole(tenant.getUid());
         // Users without that role get null, the same result as an empty match.
         if (i > 0) {
             List<Tenant> tenants = tenantMapper.aposListTenant(tenant);

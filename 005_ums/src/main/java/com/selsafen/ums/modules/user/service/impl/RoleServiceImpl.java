@@ -28,22 +28,22 @@ import org.springframework.util.CollectionUtils;
 @Service
 public class RoleServiceImpl implements RoleService{
     @Autowired
-    private RoleMapper roleMaper;
+    private RoleMapper roleMapper;
 
     @Autowired
-    private UserMapper userMaper;
+    private UserMapper userMapper;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void saveAndUpdateRole(Role role) {
         if(role.getId()!=null){
             countRole(role);
-            roleMaper.updateRole(role);
-            roleMaper.deleteRoleByPermission(role.getId());
+            roleMapper.updateRole(role);
+            roleMapper.deleteRoleByPermission(role.getId());
             List<RoleBisFunc> roleBisFuncList = role.getRoleBisFuncList();
             if(!CollectionUtils.isEmpty(roleBisFuncList)) {
                 roleBisFuncList.forEach(r -> r.setRoleId(role.getId()));
-                roleMaper.insertRoleByPermission(roleBisFuncList);
+                roleMapper.insertRoleByPermission(roleBisFuncList);
             }
         }else{
             TokenInfo tokenInfo = TokenContextHolder.getContext().getTokenInfo();
@@ -52,11 +52,11 @@ public class RoleServiceImpl implements RoleService{
             }
             role.setUid(Integer.parseInt(tokenInfo.getUid()));
             countRole(role);
-            roleMaper.insertRole(role);
+            roleMapper.insertRole(role);
             List<RoleBisFunc> roleBisFuncList = role.getRoleBisFuncList();
             if(null!=roleBisFuncList&&!roleBisFuncList.isEmpty()){
                 roleBisFuncList.forEach(r->r.setRoleId(role.getId()));
-                roleMaper.insertRoleByPermission(roleBisFuncList);
+                roleMapper.insertRoleByPermission(roleBisFuncList);
             }
         }
 
@@ -67,11 +67,11 @@ public class RoleServiceImpl implements RoleService{
         int countRoleName = 0;
         int countRoleCode = 0;
         if(role.getSystem()){
-            countRoleName = roleMaper.countSysRoleName(role);
-            countRoleCode = roleMaper.countSysRoleCode(role);
+            countRoleName = roleMapper.countSysRoleName(role);
+            countRoleCode = roleMapper.countSysRoleCode(role);
         }else{
-            countRoleName = roleMaper.countRoleName(role);
-            countRoleCode = roleMaper.countRoleCode(role);
+            countRoleName = roleMapper.countRoleName(role);
+            countRoleCode = roleMapper.countRoleCode(role);
         }
         if(countRoleName>0){
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"角色名称已经存在！");
@@ -84,17 +84,17 @@ public class RoleServiceImpl implements RoleService{
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void deleteRole(Integer id) {
-        int roleByUser = roleMaper.countRoleByUser(id);
+        int roleByUser = roleMapper.countRoleByUser(id);
         if(roleByUser > 0 ){
             throw new ServiceException(UserErrCodeEnum.WEB_VALIDATE_PARAM_ROLE);
         }
-        roleMaper.deleteRole(id);
-        roleMaper.deleteRoleByPermission(id);
+        roleMapper.deleteRole(id);
+        roleMapper.deleteRoleByPermission(id);
     }
 
     @Override
     public Role getById(Integer id) {
-        Role role =roleMaper.getRole(ImmutableMap.of("id", id));
+        Role role =roleMapper.getRole(ImmutableMap.of("id", id));
         return role;
     }
 
@@ -106,14 +106,14 @@ public class RoleServiceImpl implements RoleService{
         if (uid == null) {
             uid = UserIdUtil.getUserId().intValue();
         }
-        List<Integer> tenants = userMaper.countUserIsTenant(uid);
+        List<Integer> tenants = userMapper.countUserIsTenant(uid);
         List<Role> roles = null;
         role.setUid(uid);
         if (tenants == null || tenants.isEmpty()) {
-            roles =  roleMaper.listSystemRole(role);
+            roles =  roleMapper.listSystemRole(role);
         } else {
             role.setSystem(false);
-            roles = roleMaper.listRole(role);
+            roles = roleMapper.listRole(role);
         }
         List<RoleVo> roleVos = new ArrayList<>();
         if(roles==null||roles.isEmpty()){
@@ -131,17 +131,17 @@ public class RoleServiceImpl implements RoleService{
     public PageInfoHelp<RoleVo> listPageRole(Role role, Integer page, Integer pageSize) {
         
         Integer uid = UserIdUtil.getUserId().intValue();
-        List<Integer> tenants = userMaper.countUserIsTenant(uid);
+        List<Integer> tenants = userMapper.countUserIsTenant(uid);
         List<Role> roles = null;
         role.setUid(uid);
         long count = 0L;
         if (tenants == null || tenants.isEmpty()) {
-            roles = roleMaper.listSystemRole(role);
-            count = roleMaper.listSystemRoleCount(role);
+            roles = roleMapper.listSystemRole(role);
+            count = roleMapper.listSystemRoleCount(role);
         } else {
             role.setSystem(false);
-            roles = roleMaper.listRole(role);
-            count = roleMaper.listRoleCount(role);
+            roles = roleMapper.listRole(role);
+            count = roleMapper.listRoleCount(role);
         }
         List<RoleVo> roleVos = new ArrayList<>();
         if(roles==null||roles.isEmpty()){
@@ -163,7 +163,7 @@ public class RoleServiceImpl implements RoleService{
 
     @Override
     public List<RoleVo> listRoleByOwnOrHas(Integer uid) {
-        List<Role> roles = roleMaper.listRoleByOwnOrHas(uid);
+        List<Role> roles = roleMapper.listRoleByOwnOrHas(uid);
         if(roles==null||roles.isEmpty()){
         return null;
         }
@@ -178,6 +178,6 @@ public class RoleServiceImpl implements RoleService{
     
     @Override
     public List<RoleDTO> listRoleByUserId(Integer uid) {
-        return roleMaper.listRoleByUserId(uid);
+        return roleMapper.listRoleByUserId(uid);
     }
 }

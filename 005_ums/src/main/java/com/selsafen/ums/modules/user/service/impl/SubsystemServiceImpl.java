@@ -33,7 +33,7 @@ public class SubsystemServiceImpl implements SubsystemService {
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void saveOrupdateSubsystem(Subsystem sys) throws ServiceException {
+    public void saveOrUpdateSubsystem(Subsystem sys) throws ServiceException {
         Integer id = sys.getId();
         int countName = subsystemMapper.countName(sys);
         if (countName>=1) {

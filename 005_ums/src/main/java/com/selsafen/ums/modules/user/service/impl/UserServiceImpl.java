@@ -41,29 +41,29 @@ public class UserServiceImpl implements UserService {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     @Autowired
-    private UserMapper userMaper;
+    private UserMapper userMapper;
 
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void saveOrUpdateUser(User user, List<Integer> roleIds) {
        //检查用户名是否存在
-        int count = userMaper.countUserName(user);
+        int count = userMapper.countUserName(user);
         if (count>0) {
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,user.getUserName()+": 账号已经存在！");
         }
         
         if (user.getId() != null) {
-            userMaper.update(user);
-            userMaper.deleteUserByRole(user.getId());
+            userMapper.update(user);
+            userMapper.deleteUserByRole(user.getId());
             if(roleIds!=null && roleIds.size()>0){
-                userMaper.insertByRole(ImmutableMap.of("id", user.getId() , "roleIds", roleIds));
+                userMapper.insertByRole(ImmutableMap.of("id", user.getId() , "roleIds", roleIds));
             }
         } else {
-            userMaper.insert(user);
+            userMapper.insert(user);
             user.setAposId(String.valueOf(user.getId()));
-            userMaper.update(user);
+            userMapper.update(user);
             if(null != roleIds && roleIds.size()>0){
-                userMaper.insertByRole(ImmutableMap.of("id", user.getId() , "roleIds", roleIds));
+                userMapper.insertByRole(ImmutableMap.of("id", user.getId() , "roleIds", roleIds));
             }
         }
     }
@@ -71,21 +71,21 @@ public class UserServiceImpl implements UserService {
     @Override
     @Transactional(rollbackFor = Exception.class)
     public void deleteUser(Integer id) {
-        userMaper.deleteUser(id);
-        userMaper.deleteUserByRole(id);
+        userMapper.deleteUser(id);
+        userMapper.deleteUserByRole(id);
     }
 
     @Override
     public User getById(Integer id) {
-        User user = userMaper.getUser(ImmutableMap.of("id", id));
+        User user = userMapper.getUser(ImmutableMap.of("id", id));
         return user;
     }
 
     @Override
     public PageInfoHelp<UserQo> listPageUser(User user, Integer page, Integer pageSize) throws ServiceException {
         Integer startIndex = (page - 1) * pageSize;
-        List<User> userLists = userMaper.listPageUser(user,startIndex,pageSize);
-        int count = userMaper.listUserCount(user);
+        List<User> userLists = userMapper.listPageUser(user,startIndex,pageSize);
+        int count = userMapper.listUserCount(user);
         if(userLists!=null&&userLists.size()>0){
             List<UserQo> userQos  = new ArrayList<>();
             for (User item : userLists) {
@@ -125,9 +125,9 @@ public class UserServiceImpl implements UserService {
             }
         String uid = tokenInfo.getUid();
         Integer id= Integer.valueOf(uid);
-        int word = userMaper.countPassWord(id,password);
+        int word = userMapper.countPassWord(id,password);
         if(word>0){
-            userMaper.updatePassWord(id,newPassword);
+            userMapper.updatePassWord(id,newPassword);
             logger.debug("=========updatePassWord  end=============");
         }else{
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"原密码不正确！");
@@ -142,26 +142,26 @@ public class UserServiceImpl implements UserService {
         // Each reset gets its own random password: its MD5 digest is stored, as passwords travel,
         // and the password itself goes back to the caller.
         String password = new BigInteger(60, RANDOM).toString(36);
-        userMaper.editPassWord(id, DigestUtils.md5DigestAsHex(password.getBytes(StandardCharsets.UTF_8)));
+        userMapper.editPassWord(id, DigestUtils.md5DigestAsHex(password.getBytes(StandardCharsets.UTF_8)));
         logger.debug("=========editPassWord  end=============");
         return password;
     }
 
     @Override
     @Transactional(rollbackFor = Exception.class)
-    public void assigningUserights(Integer id ,List<Integer> roleIds) {
+    public void assigningUserRights(Integer id ,List<Integer> roleIds) {
         if(null==id){
             throw new ServiceException(UserErrCodeEnum.WEB_VALIDATE_PARAM_USER_ID);
         }
-        userMaper.deleteUserByRole(id);
+        userMapper.deleteUserByRole(id);
         if(null != roleIds && roleIds.size()>0){
-            userMaper.insertByRole(ImmutableMap.of("id", id ,"roleIds",roleIds));
+            userMapper.insertByRole(ImmutableMap.of("id", id ,"roleIds",roleIds));
         }
     }
 
     @Override
     public int deleteAssociatedRole(User user) {
        
-        return userMaper.revocationRoleAssociation(ImmutableMap.of("id",user.getId(),"roleIds",user.getRoleIds()));
+        return userMapper.revocationRoleAssociation(ImmutableMap.of("id",user.getId(),"roleIds",user.getRoleIds()));
     }
 }

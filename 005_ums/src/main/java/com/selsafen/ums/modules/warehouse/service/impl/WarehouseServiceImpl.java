@@ -188,7 +188,7 @@ public class WarehouseServiceImpl implements WarehouseService {
     }
 
     @Override
-    public List<WarehouseSimpleVo> listWarehouseBytenantId() throws ServiceException{
+    public List<WarehouseSimpleVo> listWarehouseByTenantId() throws ServiceException{
         Integer tenantId = this.tenantService.getByTenantUserId().getId();
         return warehouseMapper.listPageWarehouse(tenantId, null,null,null);
     }
