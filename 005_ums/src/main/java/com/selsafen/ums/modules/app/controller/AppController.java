@@ -66,8 +66,8 @@ public class AppController {
     @GetMapping(value = "list/{page}/{pageSize}")
     public PageInfoHelp<ResponseApp> listPageApp(@PathVariable("page") Integer page,
                                                  @PathVariable("pageSize") Integer pageSize) throws ServiceException {
-        PageInfo<ResponseApp> app = appService.listApp(page, pageSize);
-        return new PageInfoHelp<ResponseApp>().converter(app);
+        PageInfo<ResponseApp> pageInfo = appService.listApp(page, pageSize);
+        return new PageInfoHelp<ResponseApp>().converter(pageInfo);
     }
 
     /**
@@ -76,7 +76,7 @@ public class AppController {
      */
     @ApiOperation(value = "不分页查询产品应用列表")
     @GetMapping(value = "list/{tenantId}")
-    public List<ResponseApp> listPageBisFunction(@PathVariable("tenantId") Integer tenantId) throws ServiceException {
+    public List<ResponseApp> listApp(@PathVariable("tenantId") Integer tenantId) throws ServiceException {
         return appService.listApp(tenantId);
     }
 

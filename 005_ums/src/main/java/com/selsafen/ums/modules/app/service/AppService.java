@@ -35,9 +35,9 @@ public interface AppService {
     PageInfo<ResponseApp> listApp(Integer page, Integer pageSize) throws ServiceException;
 
     /**
-     * Lists products, filtered by id only when id is 1 or more.
+     * Lists products, filtered by tenant id only when it is 1 or more.
      */
-    List<ResponseApp> listApp(Integer id) throws ServiceException;
+    List<ResponseApp> listApp(Integer tenantId) throws ServiceException;
 
     /**
      * 查询租户产品列表

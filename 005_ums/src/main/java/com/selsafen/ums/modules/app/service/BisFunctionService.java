@@ -34,12 +34,12 @@ public interface BisFunctionService {
     RequestBisFunction getBisFunctionById(Integer id) throws ServiceException;
 
     /**
-     * @param responseUserRoleParam 业务功能查询条件
+     * @param requestBisFunction 业务功能查询条件
      * @param page                  当前页码
      * @param pageSize              每页显示记录条数
      * @return
      */
-    PageInfo<ResponseListBisFunction> listPageBisFunction(RequestBisFunction responseUserRoleParam,
+    PageInfo<ResponseListBisFunction> listPageBisFunction(RequestBisFunction requestBisFunction,
                                                           Integer page, Integer pageSize) throws ServiceException;
 
 

@@ -32,7 +32,7 @@ public class ListConfigController {
      */
     @ApiOperation("查询下拉列表")
     @GetMapping("get/{code}")
-    public List<ListConfig> listPageShop(@PathVariable("code") String code) throws ServiceException {
+    public List<ListConfig> getListConfig(@PathVariable("code") String code) throws ServiceException {
         return this.service.getListConfig(code);
     }
 }

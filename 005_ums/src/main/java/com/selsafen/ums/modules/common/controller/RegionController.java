@@ -31,7 +31,7 @@ public class RegionController {
      */
     @ApiOperation("查询地址")
     @GetMapping("all/")
-    public List<RegionVo> listPageShop() throws ServiceException {
+    public List<RegionVo> getAll() throws ServiceException {
         return regionService.getAll();
     }
 

@@ -40,8 +40,8 @@ public class ShopController {
                                                @PathVariable("pageSize") Integer pageSize,
                                                @RequestBody ShopQueryVo queryVo)
             throws ServiceException {
-        // The tenant id argument is always passed as null here; only name and code from the body
-        // filter the list.
+        // The tenant name argument is always passed as null here; the service limits the list to the
+        // caller's tenant, and name and code from the body filter it.
         return shopService.listPageShop(page, pageSize, null, queryVo.getName(), queryVo.getCode());
     }
 
@@ -52,8 +52,7 @@ public class ShopController {
         if(id==null){
             throw new ServiceException(CommonErrorCodeEnum.FAIL.getCode(), "门店ID不能为空！");
         }
-        ShopDetailVo shop = shopService.getShopById(id);
-        return shop;
+        return shopService.getShopById(id);
     }
 
     @ApiOperation("增加")

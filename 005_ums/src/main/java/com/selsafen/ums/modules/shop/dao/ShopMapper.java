@@ -44,7 +44,7 @@ public interface ShopMapper {
     int deleteShop(@Param("id") Integer id) throws ServiceException;
 
     /**
-     * Any of the four filters may be null; the service passes null for tenantId from the list
+     * Any of the four filters may be null; the service passes null for tenantName from the list
      * endpoint.
      */
     List<ShopSimpleVo> listShop(@Param("tenantId") Integer tenantId,
@@ -105,11 +105,11 @@ public interface ShopMapper {
 
     /**
      * 检查是否有门店
-     * @param tenantId
+     * @param organId
      * @return
      * @throws DataAccessException
      */
-    int countTenantOrgan(Integer tenantId) throws DataAccessException;
+    int countTenantOrgan(Integer organId) throws DataAccessException;
 
     /**
      * 根据组织机构Id查询下面所有的门店

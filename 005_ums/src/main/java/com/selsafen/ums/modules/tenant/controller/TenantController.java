@@ -75,8 +75,7 @@ public class TenantController {
 	@GetMapping("aposList/{uid}")
 	@ResponseBody
 	public List<TenantDTO> aposListTenant(@PathVariable("uid") String uid) throws ServiceException {
-		String url = "";
-		url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getServletPath();
+		String url = request.getScheme() + "://" + request.getServerName() + ":" + request.getServerPort() + request.getServletPath();
 		if (request.getQueryString() != null){
 			url += "?" + request.getQueryString();
 		}

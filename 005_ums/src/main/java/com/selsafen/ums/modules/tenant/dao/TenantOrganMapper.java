@@ -28,11 +28,11 @@ public interface TenantOrganMapper {
 
     List<Integer> getChildTenantOrganIds(Integer id) throws ServiceException;
 
-    Integer checkIfExist( @Param("tenantId") Integer id, @Param("name") String name, @Param("code") String code) throws ServiceException;
+    Integer checkIfExist( @Param("tenantId") Integer tenantId, @Param("name") String name, @Param("code") String code) throws ServiceException;
 
-    Integer checkNameIfExist(@Param("tenantId") Integer id,@Param("name") String name) throws ServiceException;
+    Integer checkNameIfExist(@Param("tenantId") Integer tenantId,@Param("name") String name) throws ServiceException;
 
-     Integer checkCodeIfExist(@Param("tenantId") Integer id,@Param("code") String code) throws ServiceException;
+     Integer checkCodeIfExist(@Param("tenantId") Integer tenantId,@Param("code") String code) throws ServiceException;
 
     List<SimpleTenantOrganVo> getAll();
 

@@ -97,8 +97,7 @@ public class UserController {
 			
 			}
 		BeanUtils.copyProperties(userQo,user);
-		PageInfoHelp<UserQo> userList = userService.listPageUser(user, page, pageSize);
-		return userList;
+		return userService.listPageUser(user, page, pageSize);
 	}
 	
 	@ApiOperation("重置账户密码")

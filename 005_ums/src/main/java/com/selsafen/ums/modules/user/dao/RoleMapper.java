@@ -36,10 +36,10 @@ public interface RoleMapper {
 	/**
 	 * 根据功能权限ID，删除功能权限功能关联关系
 	 * 
-	 * @param functionId
+	 * @param roleId
 	 * @return
 	 */
-	int deleteRoleByPermission(Integer functionId);
+	int deleteRoleByPermission(Integer roleId);
 
 	/**
 	 * 新增角色
@@ -51,10 +51,10 @@ public interface RoleMapper {
 	/**
 	 * 新建角色和功能权限的关联
 	 * 
-	 * @param RoleBisFuncList
+	 * @param roleBisFuncList
 	 * @return
 	 */
-	int insertRoleByPermission(List<RoleBisFunc> RoleBisFuncList);
+	int insertRoleByPermission(List<RoleBisFunc> roleBisFuncList);
 
 	/**
 	 * 编辑角色

@@ -75,8 +75,8 @@ public interface SysFunctionMapper {
 
     /**
      * 统计子系统的关联数量
-     * @param subsystemId
+     * @param id
      * @return
      */
-    int countRelation(Integer subsystemId)throws DataAccessException;
+    int countRelation(Integer id)throws DataAccessException;
 }

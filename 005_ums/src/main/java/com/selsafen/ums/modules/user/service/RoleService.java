@@ -41,12 +41,12 @@ public interface RoleService {
 	/**
 	 * 角色列表分页查询
 	 * @param role
-	 * @param startIndex
+	 * @param page
 	 * @param pageSize
 	 * @return PageInfoHelp<RoleVo>
 	 * @throws ServiceException
 	 */
-	PageInfoHelp<RoleVo> listPageRole(Role role,Integer startIndex,Integer pageSize) throws ServiceException;
+	PageInfoHelp<RoleVo> listPageRole(Role role,Integer page,Integer pageSize) throws ServiceException;
 	
 	
 	

@@ -47,7 +47,7 @@ public interface SysFunctionService {
      * @return
      * @throws ServiceException
      */
-    PageInfo<SysFunction> listPageSysFunction(SysFunction sysFunction, Integer startIndex, Integer pageSize) throws ServiceException;
+    PageInfo<SysFunction> listPageSysFunction(SysFunction sysFunction, Integer page, Integer pageSize) throws ServiceException;
 
 
     /**

@@ -19,10 +19,10 @@ public interface UserService {
 	/**
 	 * 保存或更新用户
 	 * @param user
-	 * @param roleList
+	 * @param roleIds
 	 * @return void
 	 */
-	void saveOrUpdateUser(User user,List<Integer> roleList);
+	void saveOrUpdateUser(User user,List<Integer> roleIds);
 
 	/**
 	 * 根据用户id删除用户
@@ -41,11 +41,11 @@ public interface UserService {
 	/**
 	 * 用户列表分页查询
 	 * @param user
-	 * @param startIndex
+	 * @param page
 	 * @param pageSize
 	 * @throws ServiceException
 	 */
-	PageInfoHelp<UserQo> listPageUser(User user, Integer startIndex, Integer pageSize) throws ServiceException;
+	PageInfoHelp<UserQo> listPageUser(User user, Integer page, Integer pageSize) throws ServiceException;
 
 	/**
 	 * 重置密码

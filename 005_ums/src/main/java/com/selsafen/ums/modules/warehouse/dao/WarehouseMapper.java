@@ -39,7 +39,7 @@ public interface WarehouseMapper {
      * 查询仓库列表
      */
     List<WarehouseSimpleVo> listPageWarehouse(@Param("tenantId") Integer tenantId,
-                                      @Param("name") String warehouse,
+                                      @Param("name") String name,
                                       @Param("code") String code, @Param("type") String type);
 
     /**

@@ -186,11 +186,11 @@ public class AppServiceImpl implements AppService {
     }
 
     @Override
-    public List<ResponseApp> listApp(Integer id) throws ServiceException {
+    public List<ResponseApp> listApp(Integer tenantId) throws ServiceException {
         App record = new App();
-        // Zero, negative or null id leaves the filter empty, which presumably lists all products.
-        if ((null != id) && (id >= 1)) {
-            record.setId(id);
+        // Zero, negative or null tenant id leaves the filter empty, which presumably lists all products.
+        if ((null != tenantId) && (tenantId >= 1)) {
+            record.setId(tenantId);
         }
         return appMapper.listAppById(record);
     }

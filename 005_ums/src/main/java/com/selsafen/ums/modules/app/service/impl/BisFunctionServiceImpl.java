@@ -100,10 +100,10 @@ public class BisFunctionServiceImpl implements BisFunctionService {
         if (null != function) {
             for (int i = 0; i < function.size(); i++) {
                 BisFunctionWithApp newApp = new BisFunctionWithApp();
-                BisFunctionWithApp action = function.get(i);
-                newApp.setId(action.getId());
-                newApp.setName(action.getName());
-                List<BisFunctionTree> functionList = action.getBisFunctionList();
+                BisFunctionWithApp app = function.get(i);
+                newApp.setId(app.getId());
+                newApp.setName(app.getName());
+                List<BisFunctionTree> functionList = app.getBisFunctionList();
                 List<BisFunctionTree> newfunctionList = new ArrayList<>();
                 // Throws NullPointerException if a product's function list is null.
                 for (int j = 0; j < functionList.size(); j++) {
@@ -133,10 +133,10 @@ public class BisFunctionServiceImpl implements BisFunctionService {
     private List<BisFunctionTree> getChild(Integer id, List<BisFunctionTree> functionList) {
         List<BisFunctionTree> childList = new ArrayList<>();
 
-        functionList.forEach(action -> {
+        functionList.forEach(node -> {
             // == alone only works for small cached Integer values; equals covers the rest.
-            if (null != action.getParentId() && (action.getParentId() == id || action.getParentId().equals(id))) {
-                childList.add(action);
+            if (null != node.getParentId() && (node.getParentId() == id || node.getParentId().equals(id))) {
+                childList.add(node);
             }
         });
 

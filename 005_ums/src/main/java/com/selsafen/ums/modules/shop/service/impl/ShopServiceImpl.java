@@ -106,8 +106,8 @@ public class ShopServiceImpl implements ShopService {
         if (exist > 0) {
             throw new ServiceException(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST);
         }
-        boolean b = tenantOrganService.countShopAndWarehouseByOrganId(shopDetail.getOrganId(),shopDetail.getId());
-        if (b) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");}
+        boolean hasShopOrWarehouse = tenantOrganService.countShopAndWarehouseByOrganId(shopDetail.getOrganId(),shopDetail.getId());
+        if (hasShopOrWarehouse) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");}
         boolean judgeLevel = tenantOrganService.judgeLevel(shopDetail.getOrganId());
         if (judgeLevel) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构不能是最顶级的机构");}
         shop.setStatus(1);
@@ -176,8 +176,8 @@ public class ShopServiceImpl implements ShopService {
                 }
             }
         }
-        boolean b = tenantOrganService.countShopAndWarehouseByOrganId(shopDetail.getOrganId(),shopDetail.getId());
-        if (b) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");}
+        boolean hasShopOrWarehouse = tenantOrganService.countShopAndWarehouseByOrganId(shopDetail.getOrganId(),shopDetail.getId());
+        if (hasShopOrWarehouse) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");}
         boolean judgeLevel = tenantOrganService.judgeLevel(shopDetail.getOrganId());
         if (judgeLevel) {throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构不能是最顶级的机构");}
         shopMapper.updateShop(shop);

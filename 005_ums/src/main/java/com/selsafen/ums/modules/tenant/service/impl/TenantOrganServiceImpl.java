@@ -124,16 +124,16 @@ public class TenantOrganServiceImpl  implements  TenantOrganService {
             organVo = new TenantOrganVo();
             organVo.setAdminEmployeeId(UserIdUtil.getUserId());
         }
-        List<Organ> roottenantOrgan = tenantOrganMapper.listTreeNodeTenantOrgan(organVo);
+        List<Organ> organs = tenantOrganMapper.listTreeNodeTenantOrgan(organVo);
         List<Organ> tenantOrganList=new ArrayList<>();
         //遍历顶级节点
-        for (Organ aRoottenantOrgan : roottenantOrgan) {
-            if (aRoottenantOrgan.getLevel().equals(1)) {
-                tenantOrganList.add(aRoottenantOrgan);
+        for (Organ organ : organs) {
+            if (organ.getLevel().equals(1)) {
+                tenantOrganList.add(organ);
             }
         }
         tenantOrganList.forEach(rootOrgan -> {
-            rootOrgan.setChildTenantOrgan(getChild(rootOrgan.getId(),roottenantOrgan));
+            rootOrgan.setChildTenantOrgan(getChild(rootOrgan.getId(),organs));
         });
         return tenantOrganList;
     }
@@ -145,8 +145,8 @@ public class TenantOrganServiceImpl  implements  TenantOrganService {
 
     @Override
     public boolean countShopAndWarehouseByOrganId(Integer organId, Integer id) {
-        int i = tenantOrganMapper.countShopAndWarehouseByOrganId(organId,id);
-        if(i > 0){
+        int count = tenantOrganMapper.countShopAndWarehouseByOrganId(organId,id);
+        if(count > 0){
             return true;
         }
         return false;
@@ -161,15 +161,15 @@ public class TenantOrganServiceImpl  implements  TenantOrganService {
         return false;
     }
 
-    private List<Organ> getChild(Integer id, List<Organ> rootMenu) {
+    private List<Organ> getChild(Integer id, List<Organ> organs) {
         List<Organ> childList=new ArrayList<>();
-        rootMenu.forEach(tenantOrgan -> {
+        organs.forEach(tenantOrgan -> {
             if(null != tenantOrgan.getParentId() &&  tenantOrgan.getParentId().equals(id)){
                 childList.add(tenantOrgan);
             }
         });
-        childList.forEach(organs -> {
-            organs.setChildTenantOrgan(getChild(organs.getId(),rootMenu));
+        childList.forEach(child -> {
+            child.setChildTenantOrgan(getChild(child.getId(),organs));
             if(childList.size()==0){
                 return;
             }

@@ -64,13 +64,13 @@ public class TenantServiceImpl implements TenantService {
     public List<TenantDTO> listTenant(Tenant tenant) throws ServiceException {
         List<Tenant> tenants = tenantMapper.listTenant(tenant);
         if (tenants != null && tenants.size() > 0) {
-            List<TenantDTO> tenantVos = new ArrayList<>();
-            for (Tenant tenant1 : tenants) {
+            List<TenantDTO> tenantDTOs = new ArrayList<>();
+            for (Tenant item : tenants) {
                 TenantDTO tenantDTO = new TenantDTO();
-                BeanUtils.copyProperties(tenant1, tenantDTO);
-                tenantVos.add(tenantDTO);
+                BeanUtils.copyProperties(item, tenantDTO);
+                tenantDTOs.add(tenantDTO);
             }
-            return tenantVos;
+            return tenantDTOs;
         }
         // An empty or null result yields null rather than an empty list, so callers must
         // null-check.
@@ -93,11 +93,11 @@ public class TenantServiceImpl implements TenantService {
             }
             // The paging fields come from the fetched rows, so the total is overwritten below with
             // a separate count query using the same filter.
-            PageInfo<Tenant> tenantVoPageInfo = new PageInfo<>(tenants);
+            PageInfo<Tenant> tenantPageInfo = new PageInfo<>(tenants);
             PageInfo<TenantVo> pageInfo = new PageInfo<TenantVo>(tenantVos);
             // The copy moves the paging fields and the Tenant rows, so the converted rows are put
             // back after it.
-            BeanUtils.copyProperties(tenantVoPageInfo, pageInfo);
+            BeanUtils.copyProperties(tenantPageInfo, pageInfo);
             pageInfo.setList(tenantVos);
             pageInfo.setTotal(tenantMapper.listTenantCount(tenant));
             PageInfoHelp<TenantVo> tenantVoPageInfoHelp = new PageInfoHelp<>();
@@ -141,8 +141,8 @@ public class TenantServiceImpl implements TenantService {
                     Role role = new Role();
                     role.setUid(tenant.getUid());
                     role.setCode(roleInfo.getCode());
-                    int i = roleMapper.countRoleCode(role);
-                    if (i > 0) {
+                    int count = roleMapper.countRoleCode(role);
+                    if (count > 0) {
                         Role existRole = roleMapper.sameTenantRole(ImmutableMap.of("code", roleInfo.getCode(), "uid", tenant.getUid()));
                         roleIds.add(existRole.getId());
                     } else {
@@ -257,28 +257,28 @@ public class TenantServiceImpl implements TenantService {
     }
 
     @Override
-    public void updateInitStatus(Integer id, boolean b) {
+    public void updateInitStatus(Integer id, boolean initStatus) {
         Tenant tenant = new Tenant();
         tenant.setId(id);
-        tenant.setInit(b);
+        tenant.setInit(initStatus);
         tenantMapper.updateTenant(tenant);
     }
 
     @Override
     public List<TenantDTO> aposListTenant(Tenant tenant) {
         // 判断用户是否拥有Apos商户角色
-        int i = userMapper.judgeUserHaveAposTenantRole(tenant.getUid());
+        int count = userMapper.judgeUserHaveAposTenantRole(tenant.getUid());
         // Users without that role get null, the same result as an empty match.
-        if (i > 0) {
+        if (count > 0) {
             List<Tenant> tenants = tenantMapper.aposListTenant(tenant);
             if (tenants != null && tenants.size() > 0) {
-                List<TenantDTO> tenantVos = new ArrayList<>();
-                for (Tenant tenant1 : tenants) {
+                List<TenantDTO> tenantDTOs = new ArrayList<>();
+                for (Tenant item : tenants) {
                     TenantDTO tenantDTO = new TenantDTO();
-                    BeanUtils.copyProperties(tenant1, tenantDTO);
-                    tenantVos.add(tenantDTO);
+                    BeanUtils.copyProperties(item, tenantDTO);
+                    tenantDTOs.add(tenantDTO);
                 }
-                return tenantVos;
+                return tenantDTOs;
             }
         }
 

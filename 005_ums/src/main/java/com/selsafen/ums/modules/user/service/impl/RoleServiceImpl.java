@@ -94,8 +94,7 @@ public class RoleServiceImpl implements RoleService{
 
     @Override
     public Role getById(Integer id) {
-        Role role =roleMapper.getRole(ImmutableMap.of("id", id));
-        return role;
+        return roleMapper.getRole(ImmutableMap.of("id", id));
     }
 
     @Override
@@ -104,7 +103,7 @@ public class RoleServiceImpl implements RoleService{
         role.setSize(null);
         Integer uid = role.getUid();
         if (uid == null) {
-            uid = UserIdUtil.getUserId().intValue();
+            uid = UserIdUtil.getUserId();
         }
         List<Integer> tenants = userMapper.countUserIsTenant(uid);
         List<Role> roles = null;
@@ -119,9 +118,9 @@ public class RoleServiceImpl implements RoleService{
         if(roles==null||roles.isEmpty()){
             return roleVos;
         }
-        for (Role role1 : roles) {
+        for (Role item : roles) {
             RoleVo roleVo = new RoleVo();
-            BeanUtils.copyProperties(role1,roleVo);
+            BeanUtils.copyProperties(item,roleVo);
             roleVos.add(roleVo);
         }
         return roleVos;
@@ -130,7 +129,7 @@ public class RoleServiceImpl implements RoleService{
     @Override
     public PageInfoHelp<RoleVo> listPageRole(Role role, Integer page, Integer pageSize) {
         
-        Integer uid = UserIdUtil.getUserId().intValue();
+        Integer uid = UserIdUtil.getUserId();
         List<Integer> tenants = userMapper.countUserIsTenant(uid);
         List<Role> roles = null;
         role.setUid(uid);
@@ -147,9 +146,9 @@ public class RoleServiceImpl implements RoleService{
         if(roles==null||roles.isEmpty()){
             return null;
         }
-        for (Role role1 : roles) {
+        for (Role item : roles) {
             RoleVo roleVo = new RoleVo();
-            BeanUtils.copyProperties(role1,roleVo);
+            BeanUtils.copyProperties(item,roleVo);
             roleVos.add(roleVo);
         }
         PageInfo<RoleVo> roleVosPageInfo  = new PageInfo<>();
@@ -168,9 +167,9 @@ public class RoleServiceImpl implements RoleService{
         return null;
         }
         List<RoleVo> roleVos = new ArrayList<>();
-        for (Role role1 : roles) {
+        for (Role item : roles) {
             RoleVo roleVo = new RoleVo();
-            BeanUtils.copyProperties(role1,roleVo);
+            BeanUtils.copyProperties(item,roleVo);
             roleVos.add(roleVo);
         }
         return roleVos;

@@ -77,8 +77,7 @@ public class UserServiceImpl implements UserService {
 
     @Override
     public User getById(Integer id) {
-        User user = userMapper.getUser(ImmutableMap.of("id", id));
-        return user;
+        return userMapper.getUser(ImmutableMap.of("id", id));
     }
 
     @Override
@@ -125,8 +124,8 @@ public class UserServiceImpl implements UserService {
             }
         String uid = tokenInfo.getUid();
         Integer id= Integer.valueOf(uid);
-        int word = userMapper.countPassWord(id,password);
-        if(word>0){
+        int count = userMapper.countPassWord(id,password);
+        if(count>0){
             userMapper.updatePassWord(id,newPassword);
             logger.debug("=========updatePassWord  end=============");
         }else{

@@ -59,8 +59,8 @@ public class WarehouseServiceImpl implements WarehouseService {
         if (exist > 0) {
             throw new ServiceException(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST);
         }
-        boolean  b = this.tenantOrganService.countShopAndWarehouseByOrganId(warehouseDetail.getOrganId(),warehouseDetail.getId());
-        if (b){
+        boolean  hasShopOrWarehouse = this.tenantOrganService.countShopAndWarehouseByOrganId(warehouseDetail.getOrganId(),warehouseDetail.getId());
+        if (hasShopOrWarehouse){
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");
         }
         boolean judgeLevel=this.tenantOrganService.judgeLevel(warehouseDetail.getOrganId());
@@ -101,8 +101,8 @@ public class WarehouseServiceImpl implements WarehouseService {
                 throw new ServiceException(UserErrCodeEnum.GVT_UMS_NAME_OR_CODE_IS_EXIST, "仓库编码已经存在");
             }
         }
-        boolean  b = this.tenantOrganService.countShopAndWarehouseByOrganId(warehouseDetail.getOrganId(),warehouseDetail.getId());
-        if (b){
+        boolean  hasShopOrWarehouse = this.tenantOrganService.countShopAndWarehouseByOrganId(warehouseDetail.getOrganId(),warehouseDetail.getId());
+        if (hasShopOrWarehouse){
             throw new ServiceException(UserErrCodeEnum.AUTH_PARAM,"选择的组织机构下已存在门店或仓库");
         }
         boolean judgeLevel=this.tenantOrganService.judgeLevel(warehouseDetail.getOrganId());
