@@ -43,32 +43,32 @@ class AppTest extends UmsTestSupport {
 
     @Test
     void saveGetListUpdateAndDelete() throws Exception {
-        jdbc.update("insert into bis_function (code, name) values ('J14_BIS', 'J14 function')");
-        int bisId = id("bis_function", "J14_BIS");
-        String logo = "data:image/png;base64," + Base64.getEncoder().encodeToString("J14 logo".getBytes());
-        data(save("{\"code\":\"J14\",\"name\":\"J14 app\",\"type\":\"0\",\"appLogo\":\"" + logo
+        jdbc.update("insert into bis_function (code, name) values ('APL_BIS', 'APL function')");
+        int bisId = id("bis_function", "APL_BIS");
+        String logo = "data:image/png;base64," + Base64.getEncoder().encodeToString("APL logo".getBytes());
+        data(save("{\"code\":\"APL\",\"name\":\"APL app\",\"type\":\"0\",\"appLogo\":\"" + logo
                 + "\",\"bisFunctionIds\":[" + bisId + "," + bisId + "]}"));
-        int id = id("app", "J14");
+        int id = id("app", "APL");
         String stored = jdbc.queryForObject("select app_logo from app where id = ?", String.class, id);
-        assertArrayEquals("J14 logo".getBytes(), fastDFSTemplate.downloadFile(stored));
+        assertArrayEquals("APL logo".getBytes(), fastDFSTemplate.downloadFile(stored));
 
-        data(save("{\"id\":" + id + ",\"code\":\"J14\",\"name\":\"J14 renamed\",\"type\":\"0\",\"appLogo\":\"http://kept\","
+        data(save("{\"id\":" + id + ",\"code\":\"APL\",\"name\":\"APL renamed\",\"type\":\"0\",\"appLogo\":\"http://kept\","
                 + "\"bisFunctionIds\":[" + bisId + "]}"));
         JsonNode app = data(get("/app/get/" + id));
-        assertEquals("J14 renamed", app.path("name").asText());
+        assertEquals("APL renamed", app.path("name").asText());
         assertEquals("http://" + fastDFSTemplate.getFullPath(stored), app.path("appLogo").asText());
         assertEquals(bisId, app.at("/child/0/id").asInt(), app::toString);
-        data(save("{\"code\":\"J14_H\",\"name\":\"J14 http\",\"appLogo\":\"http://logo\"}"));
-        assertEquals("http://logo", data(get("/app/get/" + id("app", "J14_H"))).path("appLogo").asText());
+        data(save("{\"code\":\"APL_H\",\"name\":\"APL http\",\"appLogo\":\"http://logo\"}"));
+        assertEquals("http://logo", data(get("/app/get/" + id("app", "APL_H"))).path("appLogo").asText());
 
-        jdbc.update("insert into tenant (code, name) values ('J14_T', 'J14 tenant')");
-        jdbc.update("insert into tenant_app (tenant_id, app_id) values (?, ?)", id("tenant", "J14_T"), id);
-        assertEquals("J14", data(get("/app/list/" + id("tenant", "J14_T"))).at("/0/code").asText());
+        jdbc.update("insert into tenant (code, name) values ('APL_T', 'APL tenant')");
+        jdbc.update("insert into tenant_app (tenant_id, app_id) values (?, ?)", id("tenant", "APL_T"), id);
+        assertEquals("APL", data(get("/app/list/" + id("tenant", "APL_T"))).at("/0/code").asText());
         JsonNode page = data(get("/app/list/1/1000"));
         assertEquals(jdbc.queryForObject("select count(*) from app", Long.class), page.path("total").asLong());
-        assertEquals(1, page.findValues("code").stream().filter(c -> c.asText().equals("J14")).count());
+        assertEquals(1, page.findValues("code").stream().filter(c -> c.asText().equals("APL")).count());
         assertEquals(1, data(get("/app/listTenantApp")).findValues("code").stream()
-                .filter(c -> c.asText().equals("J14")).count());
+                .filter(c -> c.asText().equals("APL")).count());
 
         data(get("/app/delete/" + id));
         assertEquals(0, jdbc.queryForObject("select count(*) from app where id = ?", Integer.class, id));
@@ -76,13 +76,13 @@ class AppTest extends UmsTestSupport {
 
     @Test
     void duplicateNameOrCodeAndDeletingAnAppInUseAreRefused() throws Exception {
-        jdbc.update("insert into app (code, name) values ('J14_A', 'J14 A')");
+        jdbc.update("insert into app (code, name) values ('APL_A', 'APL A')");
         assertEquals(UserErrCodeEnum.GVT_UMS_CODE_COUNT.getCode(),
-                asAdmin(save("{\"code\":\"J14_A\",\"name\":\"J14 B\"}")).path("code").asText());
+                asAdmin(save("{\"code\":\"APL_A\",\"name\":\"APL B\"}")).path("code").asText());
         assertEquals(UserErrCodeEnum.GVT_UMS_NAME_COUNT.getCode(),
-                asAdmin(save("{\"code\":\"J14_B\",\"name\":\"J14 A\"}")).path("code").asText());
+                asAdmin(save("{\"code\":\"APL_B\",\"name\":\"APL A\"}")).path("code").asText());
 
-        int id = id("app", "J14_A");
+        int id = id("app", "APL_A");
         jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) values (1, ?, 1)", id);
         assertEquals(UserErrCodeEnum.GVT_UMS_CODE_COUNT.getCode(),
                 asAdmin(get("/app/delete/" + id)).path("code").asText());

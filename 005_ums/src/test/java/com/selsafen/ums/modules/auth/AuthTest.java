@@ -49,86 +49,86 @@ class AuthTest extends UmsTestSupport {
     /** The app's business function is linked to a subsystem with a module and a system function. */
     @BeforeEach
     void adminHoldsARoleWithAnApp() throws Exception {
-        jdbc.update("insert into app (code, name, app_logo) values ('J3_APP', 'J3 app', 'group1/M00/00/00/j3.png')");
-        jdbc.update("insert into bis_function (code, name) values ('J3_BIS', 'J3 function')");
-        jdbc.update("insert into subsystem (name, secret) values ('J3 system', 'j3-secret')");
-        Integer app = jdbc.queryForObject("select id from app where code = 'J3_APP'", Integer.class);
-        bis = jdbc.queryForObject("select id from bis_function where code = 'J3_BIS'", Integer.class);
-        sid = jdbc.queryForObject("select id from subsystem where name = 'J3 system'", Integer.class);
+        jdbc.update("insert into app (code, name, app_logo) values ('AUZ_APP', 'AUZ app', 'group1/M00/00/00/auz.png')");
+        jdbc.update("insert into bis_function (code, name) values ('AUZ_BIS', 'AUZ function')");
+        jdbc.update("insert into subsystem (name, secret) values ('AUZ system', 'auz-secret')");
+        Integer app = jdbc.queryForObject("select id from app where code = 'AUZ_APP'", Integer.class);
+        bis = jdbc.queryForObject("select id from bis_function where code = 'AUZ_BIS'", Integer.class);
+        sid = jdbc.queryForObject("select id from subsystem where name = 'AUZ system'", Integer.class);
         jdbc.update("insert into app_bis_function (app_id, bis_function_id) values (?, ?)", app, bis);
         jdbc.update("insert into bis_function_subsystem (bis_function_id, subsystem_id) values (?, ?)", bis, sid);
-        jdbc.update("insert into module (subsystem_id, name) values (?, 'J3 module')", sid);
-        jdbc.update("insert into sys_function (module_id, code, name) select id, 'J3_FN', 'J3 system function'"
+        jdbc.update("insert into module (subsystem_id, name) values (?, 'AUZ module')", sid);
+        jdbc.update("insert into sys_function (module_id, code, name) select id, 'AUZ_FN', 'AUZ system function'"
                 + " from module where subsystem_id = ?", sid);
-        data(postJson("/role/saveOrUpdateRole", "{'code':'J3_ROLE','name':'J3 role','system':true,"
+        data(postJson("/role/saveOrUpdateRole", "{'code':'AUZ_ROLE','name':'AUZ role','system':true,"
                 + "'roleBisFuncList':[{'appId':" + app + ",'bisFuncIdList':[" + bis + "]}]}"));
         data(post("/user/assigning/user/rights").param("id", "1")
-                .param("roleIds", "" + jdbc.queryForObject("select id from role where code = 'J3_ROLE'", Integer.class)));
+                .param("roleIds", "" + jdbc.queryForObject("select id from role where code = 'AUZ_ROLE'", Integer.class)));
     }
 
     @Test
     void refreshAndAuthorizeGiveTheCallersRolesAndApps() throws Exception {
         JsonNode refreshed = data(get("/auth/refreshUserToken"));
         assertEquals("1", TokenHelper.resolveUserToken(refreshed.path("token").asText(), publicKey).getUid());
-        assertEquals("J3_ROLE", refreshed.at("/roles/0/code").asText(), refreshed::toString);
+        assertEquals("AUZ_ROLE", refreshed.at("/roles/0/code").asText(), refreshed::toString);
 
         JsonNode authorization = data(get("/auth/userAuthorize"));
-        assertEquals("J3_ROLE", authorization.at("/roles/0/code").asText(), authorization::toString);
-        assertEquals("J3_APP", authorization.at("/apps/0/code").asText(), authorization::toString);
+        assertEquals("AUZ_ROLE", authorization.at("/roles/0/code").asText(), authorization::toString);
+        assertEquals("AUZ_APP", authorization.at("/apps/0/code").asText(), authorization::toString);
         assertEquals(bis, authorization.at("/apps/0/bisFunctions/0/id").asInt(), authorization::toString);
     }
 
     @Test
     void employeeGetsRelateDataWithTheShopsAndWarehousesOfTheOrgansLed() throws Exception {
-        jdbc.update("insert into user (user_name, password) values ('j4emp', ?)", ADMIN_PASSWORD);
-        int uid = jdbc.queryForObject("select id from user where user_name = 'j4emp'", Integer.class);
+        jdbc.update("insert into user (user_name, password) values ('rltemp', ?)", ADMIN_PASSWORD);
+        int uid = jdbc.queryForObject("select id from user where user_name = 'rltemp'", Integer.class);
         jdbc.update("insert into user_role (user_id, role_id) select ?, role_id from user_role where user_id = 1", uid);
         int root = organ(null, 1, null);
         int led = organ(root, 2, uid);
         int child = organ(led, 3, null);
-        jdbc.update("insert into employee (uid, tenant_id, organ_id, name) values (?, -4, ?, 'J4 employee')", uid, led);
-        jdbc.update("insert into shop (tenant_id, organ_id, name) values (-4, ?, 'J4 own'), (-4, ?, 'J4 led')", led, child);
-        jdbc.update("insert into warehouse (tenant_id, organ_id, name) values (-4, ?, 'J4 own'), (-4, ?, 'J4 led')", led, child);
+        jdbc.update("insert into employee (uid, tenant_id, organ_id, name) values (?, -4, ?, 'RLT employee')", uid, led);
+        jdbc.update("insert into shop (tenant_id, organ_id, name) values (-4, ?, 'RLT own'), (-4, ?, 'RLT led')", led, child);
+        jdbc.update("insert into warehouse (tenant_id, organ_id, name) values (-4, ?, 'RLT own'), (-4, ?, 'RLT led')", led, child);
 
-        JsonNode data = relateData("j4emp");
-        assertEquals("j4emp", data.at("/user/userName").asText(), data::toString);
-        assertEquals("J3_ROLE", data.at("/roles/0/code").asText(), data::toString);
-        assertEquals("http://" + fastDFSTemplate.getFullPath("group1/M00/00/00/j3.png"), data.at("/apps/0/appLogo").asText());
-        assertEquals("J4 employee", data.at("/employee/name").asText(), data::toString);
+        JsonNode data = relateData("rltemp");
+        assertEquals("rltemp", data.at("/user/userName").asText(), data::toString);
+        assertEquals("AUZ_ROLE", data.at("/roles/0/code").asText(), data::toString);
+        assertEquals("http://" + fastDFSTemplate.getFullPath("group1/M00/00/00/auz.png"), data.at("/apps/0/appLogo").asText());
+        assertEquals("RLT employee", data.at("/employee/name").asText(), data::toString);
         assertEquals(led, data.at("/organs/0/childTenantOrgan/0/id").asInt(), data::toString);
         for (String list : new String[] {"/shops/", "/warehouses/"}) {
-            assertEquals("J4 own", data.at(list + "0/name").asText(), data::toString);
-            assertEquals("J4 led", data.at(list + "1/name").asText(), data::toString);
+            assertEquals("RLT own", data.at(list + "0/name").asText(), data::toString);
+            assertEquals("RLT led", data.at(list + "1/name").asText(), data::toString);
         }
     }
 
     @Test
     void tenantOwnerGetsRelateDataWithTheTenantAndItsShops() throws Exception {
-        jdbc.update("insert into user (user_name, password) values ('j4owner', ?)", ADMIN_PASSWORD);
-        jdbc.update("insert into tenant (uid, code, name) select id, 'J4', 'J4 tenant' from user where user_name = 'j4owner'");
-        jdbc.update("insert into shop (tenant_id, name) select id, 'J4 shop' from tenant where code = 'J4'");
+        jdbc.update("insert into user (user_name, password) values ('rltowner', ?)", ADMIN_PASSWORD);
+        jdbc.update("insert into tenant (uid, code, name) select id, 'RLT', 'RLT tenant' from user where user_name = 'rltowner'");
+        jdbc.update("insert into shop (tenant_id, name) select id, 'RLT shop' from tenant where code = 'RLT'");
 
-        JsonNode data = relateData("j4owner");
-        assertEquals("J4", data.at("/tenant/code").asText(), data::toString);
+        JsonNode data = relateData("rltowner");
+        assertEquals("RLT", data.at("/tenant/code").asText(), data::toString);
         assertEquals("商户所有者专有角色", data.at("/roles/0/name").asText(), data::toString);
-        assertEquals("J4 shop", data.at("/shops/0/name").asText(), data::toString);
+        assertEquals("RLT shop", data.at("/shops/0/name").asText(), data::toString);
     }
 
     @Test
     void subsystemPermissionsGiveItsAppsWithSystemFunctions() throws Exception {
         JsonNode permissions = data(get("/auth/subSystemPermissions/" + sid));
-        assertEquals("J3_APP", permissions.at("/relateApps/0/code").asText(), permissions::toString);
-        assertEquals("J3_FN", permissions.at("/relateApps/0/bisFunctions/0/sysFunctions/0/code").asText(), permissions::toString);
+        assertEquals("AUZ_APP", permissions.at("/relateApps/0/code").asText(), permissions::toString);
+        assertEquals("AUZ_FN", permissions.at("/relateApps/0/bisFunctions/0/sysFunctions/0/code").asText(), permissions::toString);
     }
 
     @Test
     void subsystemGetsATokenOnlyWithItsSecret() throws Exception {
-        String token = envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'j3-secret'}")).path("data").asText();
+        String token = envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'auz-secret'}")).path("data").asText();
         assertEquals(TokenInfoTypeEnum.SUBSYSTEM.getCode(), TokenHelper.resolveUserToken(token, publicKey).getType());
         assertRefused(AuthErrCodeEnum.SUBSYS_SECRET_INCORRECT.getCode(),
                 envelope(postJson("/auth/subsystemAuthorize", "{'sid':" + sid + ",'secret':'wrong'}")));
         assertRefused(AuthErrCodeEnum.SUBSYS_NOT_EXISTS.getCode(),
-                envelope(postJson("/auth/subsystemAuthorize", "{'sid':-1,'secret':'j3-secret'}")));
+                envelope(postJson("/auth/subsystemAuthorize", "{'sid':-1,'secret':'auz-secret'}")));
     }
 
     @Test

@@ -30,22 +30,22 @@ class LoginTest extends UmsTestSupport {
     @Test
     @Transactional
     void adminGetsTokenRolesAndApps() throws Exception {
-        jdbc.update("insert into role (code, name, system, state) values ('J1_ROLE', 'J1 role', 1, 1)");
-        jdbc.update("insert into app (code, name, state) values ('J1_APP', 'J1 app', 1)");
-        jdbc.update("insert into bis_function (code, name) values ('J1_BIS', 'J1 function')");
-        jdbc.update("insert into user_role (user_id, role_id) select 1, id from role where code = 'J1_ROLE'");
+        jdbc.update("insert into role (code, name, system, state) values ('LGN_ROLE', 'LGN role', 1, 1)");
+        jdbc.update("insert into app (code, name, state) values ('LGN_APP', 'LGN app', 1)");
+        jdbc.update("insert into bis_function (code, name) values ('LGN_BIS', 'LGN function')");
+        jdbc.update("insert into user_role (user_id, role_id) select 1, id from role where code = 'LGN_ROLE'");
         jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) select r.id, a.id, b.id"
                 + " from role r, app a, bis_function b"
-                + " where r.code = 'J1_ROLE' and a.code = 'J1_APP' and b.code = 'J1_BIS'");
+                + " where r.code = 'LGN_ROLE' and a.code = 'LGN_APP' and b.code = 'LGN_BIS'");
 
         JsonNode data = envelope(login("admin", ADMIN_PASSWORD)).path("data");
 
         TokenInfo tokenInfo = TokenHelper.resolveUserToken(data.path("token").asText(), publicKey);
         assertEquals("1", tokenInfo.getUid());
         assertEquals("admin", tokenInfo.getUsername());
-        assertEquals("J1_ROLE", data.at("/roles/0/code").asText(), data::toString);
-        assertEquals("J1_APP", data.at("/apps/0/code").asText(), data::toString);
-        assertEquals(jdbc.queryForObject("select id from bis_function where code = 'J1_BIS'", Integer.class),
+        assertEquals("LGN_ROLE", data.at("/roles/0/code").asText(), data::toString);
+        assertEquals("LGN_APP", data.at("/apps/0/code").asText(), data::toString);
+        assertEquals(jdbc.queryForObject("select id from bis_function where code = 'LGN_BIS'", Integer.class),
                 data.at("/apps/0/bisFunctions/0/id").asInt(), data::toString);
     }
 

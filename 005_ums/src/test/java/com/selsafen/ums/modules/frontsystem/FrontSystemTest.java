@@ -31,13 +31,13 @@ class FrontSystemTest extends UmsTestSupport {
 
     @Test
     void saveEditGetListPageAndDelete() throws Exception {
-        assertEquals(true, data(post("saveOrEdit", "{\"name\":\"J16 web\"}")).asBoolean());
-        int id = jdbc.queryForObject("select id from front_system where name = 'J16 web'", Integer.class);
-        data(post("saveOrEdit", "{\"id\":" + id + ",\"name\":\"J16 shop\"}"));
+        assertEquals(true, data(post("saveOrEdit", "{\"name\":\"FRS web\"}")).asBoolean());
+        int id = jdbc.queryForObject("select id from front_system where name = 'FRS web'", Integer.class);
+        data(post("saveOrEdit", "{\"id\":" + id + ",\"name\":\"FRS shop\"}"));
 
         String byId = "{\"id\":" + id + "}";
-        assertEquals("J16 shop", data(post("getFrontSystemById", byId)).path("name").asText());
-        assertEquals("J16 shop", data(post("list", "{\"name\":\"J16\"}")).at("/0/name").asText());
+        assertEquals("FRS shop", data(post("getFrontSystemById", byId)).path("name").asText());
+        assertEquals("FRS shop", data(post("list", "{\"name\":\"FRS\"}")).at("/0/name").asText());
         JsonNode page = data(post("list/1/1", "{}"));
         assertEquals(jdbc.queryForObject("select count(*) from front_system", Long.class), page.path("total").asLong());
         assertEquals(1, page.path("rows").size());
@@ -48,9 +48,9 @@ class FrontSystemTest extends UmsTestSupport {
 
     @Test
     void takenNameIsRefusedOnSaveAndEdit() throws Exception {
-        jdbc.update("insert into front_system (name) values ('J16 a'), ('J16 b')");
-        int id = jdbc.queryForObject("select id from front_system where name = 'J16 b'", Integer.class);
-        for (String body : new String[] {"{\"name\":\"J16 a\"}", "{\"id\":" + id + ",\"name\":\"J16 a\"}"}) {
+        jdbc.update("insert into front_system (name) values ('FRS a'), ('FRS b')");
+        int id = jdbc.queryForObject("select id from front_system where name = 'FRS b'", Integer.class);
+        for (String body : new String[] {"{\"name\":\"FRS a\"}", "{\"id\":" + id + ",\"name\":\"FRS a\"}"}) {
             JsonNode refused = asAdmin(post("saveOrEdit", body));
             assertEquals(CommonErrorCodeEnum.INPUT_ERROR.getCode(), refused.path("code").asText(), refused::toString);
         }

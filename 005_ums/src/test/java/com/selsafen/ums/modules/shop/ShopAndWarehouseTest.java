@@ -30,25 +30,25 @@ import org.springframework.transaction.annotation.Transactional;
 @Transactional
 class ShopAndWarehouseTest extends TenantTestSupport {
 
-    private static final String OWNER = "j21owner";
+    private static final String OWNER = "shpowner";
 
     private int tenant, root, shopOrgan, warehouseOrgan, freeOrgan, app;
 
     @BeforeEach
     void tenantWithOrgans() throws Exception {
-        jdbc.update("insert into user (user_name, password, name) values ('j21owner', ?, 'owner')", ADMIN_PASSWORD);
-        tenant = insert("insert into tenant (uid, code, name) select id, 'J21', 'J21 tenant' from user where user_name = 'j21owner'");
-        root = insert("insert into organ (tenant_id, level, code, name) values (?, 1, 'J21_ROOT', 'root')", tenant);
-        shopOrgan = insert("insert into organ (tenant_id, parent_id, level, code, name) values (?, ?, 2, 'J21_O1', 'o1')", tenant, root);
-        warehouseOrgan = insert("insert into organ (tenant_id, parent_id, level, code, name) values (?, ?, 2, 'J21_O2', 'o2')", tenant, root);
-        freeOrgan = insert("insert into organ (tenant_id, parent_id, level, code, name) values (?, ?, 2, 'J21_O3', 'o3')", tenant, root);
-        jdbc.update("insert into shop (tenant_id, organ_id, name, code) values (?, ?, 'J21 shop', 'J21S')", tenant, shopOrgan);
-        jdbc.update("insert into warehouse (tenant_id, organ_id, name, code) values (?, ?, 'J22 warehouse', 'J22W')", tenant, warehouseOrgan);
-        app = insert("insert into app (code, name, state) values ('J21_APP', 'J21 app', 1)");
+        jdbc.update("insert into user (user_name, password, name) values ('shpowner', ?, 'owner')", ADMIN_PASSWORD);
+        tenant = insert("insert into tenant (uid, code, name) select id, 'SHP', 'SHP tenant' from user where user_name = 'shpowner'");
+        root = insert("insert into organ (tenant_id, level, code, name) values (?, 1, 'SHP_ROOT', 'root')", tenant);
+        shopOrgan = insert("insert into organ (tenant_id, parent_id, level, code, name) values (?, ?, 2, 'SHP_O1', 'o1')", tenant, root);
+        warehouseOrgan = insert("insert into organ (tenant_id, parent_id, level, code, name) values (?, ?, 2, 'SHP_O2', 'o2')", tenant, root);
+        freeOrgan = insert("insert into organ (tenant_id, parent_id, level, code, name) values (?, ?, 2, 'SHP_O3', 'o3')", tenant, root);
+        jdbc.update("insert into shop (tenant_id, organ_id, name, code) values (?, ?, 'SHP shop', 'SHPS')", tenant, shopOrgan);
+        jdbc.update("insert into warehouse (tenant_id, organ_id, name, code) values (?, ?, 'WHS warehouse', 'WHSW')", tenant, warehouseOrgan);
+        app = insert("insert into app (code, name, state) values ('SHP_APP', 'SHP app', 1)");
     }
 
     @ParameterizedTest
-    @CsvSource({"shop, shopDetail, status, GET, listShop, J21S", "warehouse, warehouseDetail, state, POST, listWarehouse, J22W"})
+    @CsvSource({"shop, shopDetail, status, GET, listShop, SHPS", "warehouse, warehouseDetail, state, POST, listWarehouse, WHSW"})
     void job(String path, String detail, String status, String listMethod, String list, String takenCode) throws Exception {
         String base = "/" + path + "/";
         String body = "{'" + detail + "':{'id':%s,'organId':" + freeOrgan + ",'name':'%s','code':'%s'},'appIds':[%s]}";
@@ -64,7 +64,7 @@ class ShopAndWarehouseTest extends TenantTestSupport {
         assertEquals("1 renamed 0 o3", fields(ok(OWNER, postJson(base + "all/1/10", "{'name':'renamed'}")), "/total", "/list/0/name", "/list/0/status", "/list/0/organName"));
         assertEquals("[] 2", fields(ok(OWNER, get(base + "one/" + id)), "/appIds") + " " + ok(OWNER, request(HttpMethod.valueOf(listMethod), base + list)).size());
         String under = ok(OWNER, get("shop".equals(path) ? base + "getShopsByOrganId/" + root : base + "shopAndWarehouse")).toString();
-        assertTrue(under.contains("\"code\":\"J21S\"") && under.contains("\"code\":\"N\""), under);
+        assertTrue(under.contains("\"code\":\"SHPS\"") && under.contains("\"code\":\"N\""), under);
         ok(OWNER, get(base + "delete/" + id));
         ok(OWNER, postJson(base + "add", "{'" + detail + "':{'name':'no organ','code':'A'}}"));
         assertEquals(root, jdbc.queryForObject("select o.parent_id from organ o join " + path + " x on x.organ_id = o.id"
@@ -73,7 +73,7 @@ class ShopAndWarehouseTest extends TenantTestSupport {
     }
 
     @ParameterizedTest
-    @CsvSource({"shop, shopDetail, J21 shop, J21S", "warehouse, warehouseDetail, J22 warehouse, J22W"})
+    @CsvSource({"shop, shopDetail, SHP shop, SHPS", "warehouse, warehouseDetail, WHS warehouse, WHSW"})
     void refusals(String path, String detail, String takenName, String takenCode) throws Exception {
         String add = "/" + path + "/add";
         String body = "{'" + detail + "':{'organId':%d,'name':'%s','code':'%s'}}";
@@ -87,14 +87,14 @@ class ShopAndWarehouseTest extends TenantTestSupport {
 
     @Test
     void anotherTenantCannotReadChangeOrDeleteTheWarehouse() throws Exception {
-        saveTenant("J22O");
-        int warehouse = id("warehouse", "J22W");
+        saveTenant("WHSO");
+        int warehouse = id("warehouse", "WHSW");
         String body = "{'warehouseDetail':{'id':" + warehouse + ",'organId':" + freeOrgan + ",'name':'taken','code':'T'}}";
         for (MockHttpServletRequestBuilder call : Arrays.asList(get("/warehouse/one/" + warehouse),
                 postJson("/warehouse/update", body), get("/warehouse/state/" + warehouse + "/0"), get("/warehouse/delete/" + warehouse))) {
-            assertEquals("仓库不存在", refused("J22O", UserErrCodeEnum.AUTH_PARAM, call));
+            assertEquals("仓库不存在", refused("WHSO", UserErrCodeEnum.AUTH_PARAM, call));
         }
-        assertEquals("J22 warehouse null", fields(ok(OWNER, get("/warehouse/one/" + warehouse)), "/warehouseDetail/name", "/warehouseDetail/status"));
+        assertEquals("WHS warehouse null", fields(ok(OWNER, get("/warehouse/one/" + warehouse)), "/warehouseDetail/name", "/warehouseDetail/status"));
     }
 
     /** The values at the pointers, joined with spaces. */

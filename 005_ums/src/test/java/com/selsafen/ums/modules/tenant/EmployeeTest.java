@@ -24,39 +24,39 @@ class EmployeeTest extends TenantTestSupport {
 
     @Test
     void employeeIsSavedReadUpdatedAndDeleted() throws Exception {
-        int tenant = saveTenant("J19");
-        jdbc.update("insert into role (code, name, state) values ('J19_ROLE', 'Clerk', 1)");
-        int role = id("role", "J19_ROLE");
-        ok("J19", postJson("/tenant/employee/save", "{'employeeDetail':{'name':'Ann','username':'j19ann','password':'"
-                + ADMIN_PASSWORD + "','organId':" + id("organ", "J19") + "},'roleIds':[" + role + "]}"));
+        int tenant = saveTenant("EPL");
+        jdbc.update("insert into role (code, name, state) values ('EPL_ROLE', 'Clerk', 1)");
+        int role = id("role", "EPL_ROLE");
+        ok("EPL", postJson("/tenant/employee/save", "{'employeeDetail':{'name':'Ann','username':'eplann','password':'"
+                + ADMIN_PASSWORD + "','organId':" + id("organ", "EPL") + "},'roleIds':[" + role + "]}"));
 
-        JsonNode page = ok("J19", postJson("/tenant/employee/all/1/10", "{'username':'j19ann'}"));
-        assertEquals("1 Ann J19 Ltd", page.path("total") + " " + page.at("/list/0/name").asText() + " "
+        JsonNode page = ok("EPL", postJson("/tenant/employee/all/1/10", "{'username':'eplann'}"));
+        assertEquals("1 Ann EPL Ltd", page.path("total") + " " + page.at("/list/0/name").asText() + " "
                 + page.at("/list/0/organName").asText());
         int id = page.at("/list/0/id").asInt();
-        JsonNode one = ok("J19", get("/tenant/employee/one/" + id));
+        JsonNode one = ok("EPL", get("/tenant/employee/one/" + id));
         assertEquals(tenant, one.at("/employeeDetail/tenantId").asInt());
         assertEquals(role, one.at("/roleIds/0").asInt(), one::toString);
 
-        ok("J19", postJson("/tenant/employee/update", "{'employeeDetail':{'id':" + id + ",'uid':"
-                + one.at("/employeeDetail/uid") + ",'name':'Anna','username':'j19anna'},'roleIds':[]}"));
-        one = ok("J19", get("/tenant/employee/one/" + id));
-        assertEquals("Anna j19anna", one.at("/employeeDetail/name").asText() + " " + one.at("/employeeDetail/username").asText());
+        ok("EPL", postJson("/tenant/employee/update", "{'employeeDetail':{'id':" + id + ",'uid':"
+                + one.at("/employeeDetail/uid") + ",'name':'Anna','username':'eplanna'},'roleIds':[]}"));
+        one = ok("EPL", get("/tenant/employee/one/" + id));
+        assertEquals("Anna eplanna", one.at("/employeeDetail/name").asText() + " " + one.at("/employeeDetail/username").asText());
         assertTrue(one.path("roleIds").isNull(), one::toString);
-        assertTrue(ok("J19", get("/tenant/employee/getAll")).findValuesAsText("username").contains("j19anna"));
+        assertTrue(ok("EPL", get("/tenant/employee/getAll")).findValuesAsText("username").contains("eplanna"));
 
-        ok("J19", get("/tenant/employee/delete/" + id));
-        assertEquals(0, ok("J19", postJson("/tenant/employee/all/1/10", "{}")).path("total").asInt());
+        ok("EPL", get("/tenant/employee/delete/" + id));
+        assertEquals(0, ok("EPL", postJson("/tenant/employee/all/1/10", "{}")).path("total").asInt());
     }
 
     @Test
     void incompleteOrDuplicateEmployeesAndCallersWithoutTenantAreRefused() throws Exception {
-        saveTenant("J19");
-        refused("J19", GVT_UMS_EMPLOYEE_NOTNULL, postJson("/tenant/employee/save", "{}"));
-        refused("J19", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','password':'p'}}"));
-        refused("J19", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'b'}}"));
-        refused("J19", GVT_UMS_NAME_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'username':'b','password':'p'}}"));
-        refused("J19", GVT_UMS_USER_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'admin','password':'p'}}"));
+        saveTenant("EPL");
+        refused("EPL", GVT_UMS_EMPLOYEE_NOTNULL, postJson("/tenant/employee/save", "{}"));
+        refused("EPL", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','password':'p'}}"));
+        refused("EPL", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'b'}}"));
+        refused("EPL", GVT_UMS_NAME_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'username':'b','password':'p'}}"));
+        refused("EPL", GVT_UMS_USER_NOTNULL, postJson("/tenant/employee/save", "{'employeeDetail':{'name':'B','username':'admin','password':'p'}}"));
         refused("admin", GVT_UMS_TENANT_COUNT, postJson("/tenant/employee/all/1/10", "{}"));
     }
 }

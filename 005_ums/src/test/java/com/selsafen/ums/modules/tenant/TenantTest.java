@@ -28,34 +28,34 @@ class TenantTest extends TenantTestSupport {
 
     @Test
     void tenantIsSavedReadUpdatedWithAppsAndDeleted() throws Exception {
-        int id = saveTenant("J18");
+        int id = saveTenant("TNT");
         JsonNode tenant = data(get("/tenant/getById/" + id));
-        assertEquals("J18 Ltd [1,2] false " + id, tenant.path("name").asText() + " " + tenant.path("ranges") + " "
+        assertEquals("TNT Ltd [1,2] false " + id, tenant.path("name").asText() + " " + tenant.path("ranges") + " "
                 + tenant.path("init") + " " + tenant.path("aposId").asText());
         int owner = tenant.path("uid").asInt();
-        assertEquals(id, data(postJson("/tenant/list", "{'name':'J18 L'}")).at("/0/id").asInt());
-        JsonNode page = data(postJson("/tenant/pageInfo/1/10", "{'code':'J18'}"));
+        assertEquals(id, data(postJson("/tenant/list", "{'name':'TNT L'}")).at("/0/id").asInt());
+        JsonNode page = data(postJson("/tenant/pageInfo/1/10", "{'code':'TNT'}"));
         assertEquals(1, page.path("total").asInt());
         assertEquals(id, page.at("/list/0/id").asInt());
         Tenant filter = new Tenant();
-        filter.setCode("J18");
+        filter.setCode("TNT");
         assertEquals(id, tenantService.listPageMerchant(filter, 1, 10).getList().get(0).getId().intValue());
 
-        jdbc.update("insert into app (code, name, state) values ('J18_APP', 'J18 app', 1)");
-        jdbc.update("insert into bis_function (code, name) values ('J18_BIS', 'J18 function')");
-        jdbc.update("insert into role (code, name, system, state) values ('J18_ROLE', 'J18 role', 1, 1)");
-        int app = id("app", "J18_APP");
-        jdbc.update("insert into app_role (app_id, role_id) values (?, ?)", app, id("role", "J18_ROLE"));
+        jdbc.update("insert into app (code, name, state) values ('TNT_APP', 'TNT app', 1)");
+        jdbc.update("insert into bis_function (code, name) values ('TNT_BIS', 'TNT function')");
+        jdbc.update("insert into role (code, name, system, state) values ('TNT_ROLE', 'TNT role', 1, 1)");
+        int app = id("app", "TNT_APP");
+        jdbc.update("insert into app_role (app_id, role_id) values (?, ?)", app, id("role", "TNT_ROLE"));
         jdbc.update("insert into role_bis_function (role_id, app_id, bis_function_id) values (?, ?, ?)",
-                id("role", "J18_ROLE"), app, id("bis_function", "J18_BIS"));
+                id("role", "TNT_ROLE"), app, id("bis_function", "TNT_BIS"));
         data(postJson("/tenant/saveOrUpdateTenant", "{'id':" + id + ",'uid':" + owner
-                + ",'name':'J18 New','code':'J18','ranges':[2],'appIds':[" + app + "]}"));
+                + ",'name':'TNT New','code':'TNT','ranges':[2],'appIds':[" + app + "]}"));
         data(get("/tenant/updateInitStatus/" + id));
         tenant = data(get("/tenant/getById/" + id));
-        assertEquals("J18 New [2] true [" + app + "]", tenant.path("name").asText() + " " + tenant.path("ranges") + " "
+        assertEquals("TNT New [2] true [" + app + "]", tenant.path("name").asText() + " " + tenant.path("ranges") + " "
                 + tenant.path("init") + " " + tenant.path("appIds"));
         assertEquals(1, jdbc.queryForObject("select count(*) from role r join user_role ur on ur.role_id = r.id"
-                + " join role_bis_function f on f.role_id = r.id where r.code = 'J18_ROLE' and r.uid = ? and ur.user_id = ?",
+                + " join role_bis_function f on f.role_id = r.id where r.code = 'TNT_ROLE' and r.uid = ? and ur.user_id = ?",
                 Integer.class, owner, owner));
         assertEquals(id, data(get("/tenant/aposList/" + owner)).at("/0/id").asInt());
 
@@ -65,11 +65,11 @@ class TenantTest extends TenantTestSupport {
 
     @Test
     void incompleteOrDuplicateTenantsAreRefused() throws Exception {
-        saveTenant("J18");
+        saveTenant("TNT");
         refused("admin", WEB_VALIDATE_PARAM_USERNAME_NOTNULL, postJson("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','password':'p'}"));
         refused("admin", WEB_VALIDATE_PARAM_PASSWORD_NOTNULL, postJson("/tenant/saveOrUpdateTenant", "{'name':'N','code':'C','userName':'u'}"));
         String[][] cases = {{"N", "C", "admin", "账号已经存在"}, {"", "C", "u", "商户名称不能为空"}, {"N", "", "u", "商户编码不能为空"},
-            {"J18 Ltd", "C", "u", "商户名称已经存在"}, {"N", "J18", "u", "商户编码已经存在"}};
+            {"TNT Ltd", "C", "u", "商户名称已经存在"}, {"N", "TNT", "u", "商户编码已经存在"}};
         for (String[] c : cases) {
             String message = refused("admin", AUTH_PARAM, postJson("/tenant/saveOrUpdateTenant",
                     "{'name':'" + c[0] + "','code':'" + c[1] + "','userName':'" + c[2] + "','password':'p'}"));

@@ -27,21 +27,21 @@ class RoleTest extends UmsTestSupport {
 
     @Test
     void savesReadsListsAndDeletesRoles() throws Exception {
-        jdbc.update("insert into app (code, name) values ('J10_APP', 'J10 app')");
-        jdbc.update("insert into bis_function (code, name) values ('J10_BIS', 'J10 function')");
-        int appId = jdbc.queryForObject("select id from app where code = 'J10_APP'", Integer.class);
-        int bisId = jdbc.queryForObject("select id from bis_function where code = 'J10_BIS'", Integer.class);
-        data(postJson("/role/saveOrUpdateRole", "{'code':'J10_ROLE','name':'J10 role','system':true,"
+        jdbc.update("insert into app (code, name) values ('RLE_APP', 'RLE app')");
+        jdbc.update("insert into bis_function (code, name) values ('RLE_BIS', 'RLE function')");
+        int appId = jdbc.queryForObject("select id from app where code = 'RLE_APP'", Integer.class);
+        int bisId = jdbc.queryForObject("select id from bis_function where code = 'RLE_BIS'", Integer.class);
+        data(postJson("/role/saveOrUpdateRole", "{'code':'RLE_ROLE','name':'RLE role','system':true,"
                 + "'roleBisFuncList':[{'appId':" + appId + ",'bisFuncIdList':[" + bisId + "]}]}"));
-        int id = data(postJson("/role/list", "{'name':'J10 role'}")).at("/0/id").asInt();
+        int id = data(postJson("/role/list", "{'name':'RLE role'}")).at("/0/id").asInt();
         JsonNode role = data(get("/role/getById/" + id));
         assertEquals(appId, role.at("/roleBisFuncList/0/appId").asInt(), role::toString);
         assertEquals(bisId, role.at("/roleBisFuncList/0/bisFuncIdList/0").asInt(), role::toString);
         assertRefused(UserErrCodeEnum.AUTH_PARAM.getCode(),
-                asAdmin(postJson("/role/saveOrUpdateRole", "{'code':'J10_ROLE','name':'J10 other','system':true}")));
+                asAdmin(postJson("/role/saveOrUpdateRole", "{'code':'RLE_ROLE','name':'RLE other','system':true}")));
 
-        data(postJson("/role/saveOrUpdateRole", "{'id':" + id + ",'code':'J10_ROLE','name':'J10 renamed','system':true}"));
-        JsonNode page = data(postJson("/role/pageInfo/1/10", "{'name':'J10 renamed'}"));
+        data(postJson("/role/saveOrUpdateRole", "{'id':" + id + ",'code':'RLE_ROLE','name':'RLE renamed','system':true}"));
+        JsonNode page = data(postJson("/role/pageInfo/1/10", "{'name':'RLE renamed'}"));
         assertEquals(1, page.path("total").asInt(), page::toString);
         assertTrue(data(get("/role/getById/" + id)).path("roleBisFuncList").isEmpty());
 
@@ -56,14 +56,14 @@ class RoleTest extends UmsTestSupport {
 
     @Test
     void tenantOwnerListsOwnRoles() throws Exception {
-        jdbc.update("insert into role (code, name, system) values ('J10_SYS', 'J10 system role', 1)");
-        jdbc.update("insert into user (user_name, password) values ('j10owner', ?)", ADMIN_PASSWORD);
-        jdbc.update("insert into tenant (uid, code, name) select id, 'J10', 'J10 tenant' from user where user_name = 'j10owner'");
-        String token = envelope(login("j10owner", ADMIN_PASSWORD)).at("/data/token").asText();
+        jdbc.update("insert into role (code, name, system) values ('RLE_SYS', 'RLE system role', 1)");
+        jdbc.update("insert into user (user_name, password) values ('rleowner', ?)", ADMIN_PASSWORD);
+        jdbc.update("insert into tenant (uid, code, name) select id, 'RLE', 'RLE tenant' from user where user_name = 'rleowner'");
+        String token = envelope(login("rleowner", ADMIN_PASSWORD)).at("/data/token").asText();
 
-        envelope(postJson("/role/saveOrUpdateRole", "{'code':'J10_OWN','name':'J10 own','system':false}").header(tokenHeader, token));
+        envelope(postJson("/role/saveOrUpdateRole", "{'code':'RLE_OWN','name':'RLE own','system':false}").header(tokenHeader, token));
         JsonNode roles = envelope(postJson("/role/list", "{}").header(tokenHeader, token)).path("data");
         assertEquals(1, roles.size(), roles::toString);
-        assertEquals("J10_OWN", roles.at("/0/code").asText());
+        assertEquals("RLE_OWN", roles.at("/0/code").asText());
     }
 }

@@ -30,45 +30,45 @@ class SubsystemModuleFunctionTest extends UmsTestSupport {
 
     @Test
     void subsystems() throws Exception {
-        data(postJson("/sys/saveOrUpdate", "{'name':'J11 system','secret':'j11-secret'}"));
-        int id = data(postJson("/sys/list", "{'name':'J11 system'}")).at("/0/id").asInt();
-        assertRefused(NAME_TAKEN, asAdmin(postJson("/sys/saveOrUpdate", "{'name':'J11 system','secret':'other'}")));
-        data(postJson("/sys/saveOrUpdate", "{'id':" + id + ",'name':'J11 renamed','secret':'j11-secret'}"));
-        assertEquals("J11 renamed", data(get("/sys/get/" + id)).path("name").asText());
+        data(postJson("/sys/saveOrUpdate", "{'name':'SBS system','secret':'sbs-secret'}"));
+        int id = data(postJson("/sys/list", "{'name':'SBS system'}")).at("/0/id").asInt();
+        assertRefused(NAME_TAKEN, asAdmin(postJson("/sys/saveOrUpdate", "{'name':'SBS system','secret':'other'}")));
+        data(postJson("/sys/saveOrUpdate", "{'id':" + id + ",'name':'SBS renamed','secret':'sbs-secret'}"));
+        assertEquals("SBS renamed", data(get("/sys/get/" + id)).path("name").asText());
 
-        jdbc.update("insert into module (subsystem_id, name) values (?, 'J11 module')", id);
+        jdbc.update("insert into module (subsystem_id, name) values (?, 'SBS module')", id);
         deletesOnceUnused("/sys/", id, "/module/", jdbc.queryForObject("select id from module where subsystem_id = ?", Integer.class, id));
     }
 
     @Test
     void modules() throws Exception {
         int sid = subsystem();
-        data(postJson("/module/saveOrUpdate", "{'subsystemId':" + sid + ",'name':'J13 module'}"));
+        data(postJson("/module/saveOrUpdate", "{'subsystemId':" + sid + ",'name':'MDL module'}"));
         int id = data(postJson("/module/list", "{'subsystemId':" + sid + "}")).at("/0/id").asInt();
-        assertRefused(NAME_TAKEN, asAdmin(postJson("/module/saveOrUpdate", "{'subsystemId':" + sid + ",'name':'J13 module'}")));
-        data(postJson("/module/saveOrUpdate", "{'id':" + id + ",'subsystemId':" + sid + ",'name':'J13 renamed'}"));
-        assertEquals("J13 renamed", data(get("/module/get/" + id)).path("name").asText());
+        assertRefused(NAME_TAKEN, asAdmin(postJson("/module/saveOrUpdate", "{'subsystemId':" + sid + ",'name':'MDL module'}")));
+        data(postJson("/module/saveOrUpdate", "{'id':" + id + ",'subsystemId':" + sid + ",'name':'MDL renamed'}"));
+        assertEquals("MDL renamed", data(get("/module/get/" + id)).path("name").asText());
         JsonNode page = data(postJson("/module/list/1/10", "{'subsystemId':" + sid + "}"));
         assertEquals(1, page.path("total").asInt(), page::toString);
 
-        jdbc.update("insert into sys_function (module_id, code, name) values (?, 'J13_FN', 'J13 function')", id);
+        jdbc.update("insert into sys_function (module_id, code, name) values (?, 'MDL_FN', 'MDL function')", id);
         deletesOnceUnused("/module/", id, "/sysFunction/", jdbc.queryForObject("select id from sys_function where module_id = ?", Integer.class, id));
     }
 
     @Test
     void systemFunctions() throws Exception {
         int sid = subsystem();
-        jdbc.update("insert into module (subsystem_id, name) values (?, 'J12 module')", sid);
+        jdbc.update("insert into module (subsystem_id, name) values (?, 'FNC module')", sid);
         int moduleId = jdbc.queryForObject("select id from module where subsystem_id = ?", Integer.class, sid);
-        data(postJson("/sysFunction/saveOrUpdate", "{'moduleId':" + moduleId + ",'code':'J12_FN','name':'J12 function','type':'1','url':'/j12'}"));
+        data(postJson("/sysFunction/saveOrUpdate", "{'moduleId':" + moduleId + ",'code':'FNC_FN','name':'FNC function','type':'1','url':'/fnc'}"));
         int id = data(postJson("/sysFunction/list/1/10", "{'moduleId':" + moduleId + "}")).at("/list/0/id").asInt();
-        assertRefused(CODE_COUNT, asAdmin(postJson("/sysFunction/saveOrUpdate", "{'moduleId':" + moduleId + ",'code':'J12_FN','name':'J12 other'}")));
-        data(postJson("/sysFunction/saveOrUpdate", "{'id':" + id + ",'moduleId':" + moduleId + ",'code':'J12_FN','name':'J12 renamed','type':'2'}"));
-        assertEquals("J12 renamed", data(get("/sysFunction/get/" + id)).path("name").asText());
+        assertRefused(CODE_COUNT, asAdmin(postJson("/sysFunction/saveOrUpdate", "{'moduleId':" + moduleId + ",'code':'FNC_FN','name':'FNC other'}")));
+        data(postJson("/sysFunction/saveOrUpdate", "{'id':" + id + ",'moduleId':" + moduleId + ",'code':'FNC_FN','name':'FNC renamed','type':'2'}"));
+        assertEquals("FNC renamed", data(get("/sysFunction/get/" + id)).path("name").asText());
 
         JsonNode tree = data(postJson("/sysFunction/sys/list", "[" + sid + "]"));
         assertEquals(moduleId, tree.at("/0/moduleList/0/id").asInt(), tree::toString);
-        assertEquals("J12_FN", tree.at("/0/moduleList/0/functionList/0/code").asText(), tree::toString);
+        assertEquals("FNC_FN", tree.at("/0/moduleList/0/functionList/0/code").asText(), tree::toString);
 
         data(get("/sysFunction/delete/" + id));
         assertEquals(0, data(postJson("/sysFunction/list/1/10", "{'moduleId':" + moduleId + "}")).path("total").asInt());
@@ -84,7 +84,7 @@ class SubsystemModuleFunctionTest extends UmsTestSupport {
 
     /** A subsystem made with SQL, for the modules and functions under it. */
     private int subsystem() {
-        jdbc.update("insert into subsystem (name, secret) values ('J12 system', 'j12-secret')");
-        return jdbc.queryForObject("select id from subsystem where name = 'J12 system'", Integer.class);
+        jdbc.update("insert into subsystem (name, secret) values ('FNC system', 'fnc-secret')");
+        return jdbc.queryForObject("select id from subsystem where name = 'FNC system'", Integer.class);
     }
 }

@@ -31,23 +31,23 @@ class UserTest extends UmsTestSupport {
 
     @Test
     void savesUpdatesPagesAssignsResetsAndDeletes() throws Exception {
-        jdbc.update("insert into role (code, name, system) values ('J9_ROLE', 'J9 role', 1)");
-        int roleId = jdbc.queryForObject("select id from role where code = 'J9_ROLE'", Integer.class);
+        jdbc.update("insert into role (code, name, system) values ('USR_ROLE', 'USR role', 1)");
+        int roleId = jdbc.queryForObject("select id from role where code = 'USR_ROLE'", Integer.class);
         data(postJson("/user/saveOrUpdateUser",
-                "{'userName':'j9user','password':'" + ADMIN_PASSWORD + "','name':'J9','system':false,'roleIds':[" + roleId + "]}"));
-        JsonNode row = data(postJson("/user/pageInfo/1/10", "{'userName':'j9user'}")).at("/list/0");
+                "{'userName':'usruser','password':'" + ADMIN_PASSWORD + "','name':'USR','system':false,'roleIds':[" + roleId + "]}"));
+        JsonNode row = data(postJson("/user/pageInfo/1/10", "{'userName':'usruser'}")).at("/list/0");
         int id = row.path("id").asInt();
         assertEquals("false true", row.path("system").asText() + " " + row.path("password").isMissingNode());
         assertEquals(roleId, data(get("/role/listRoleByUserId/" + id)).at("/0/id").asInt());
-        assertRefused(AUTH_PARAM, asAdmin(postJson("/user/saveOrUpdateUser", "{'userName':'j9user','password':'x'}")));
+        assertRefused(AUTH_PARAM, asAdmin(postJson("/user/saveOrUpdateUser", "{'userName':'usruser','password':'x'}")));
 
-        data(postJson("/user/saveOrUpdateUser", "{'id':" + id + ",'userName':'j9user','name':'J9 renamed'}"));
-        assertEquals("J9 renamed", data(get("/user/getById/" + id)).path("name").asText());
+        data(postJson("/user/saveOrUpdateUser", "{'id':" + id + ",'userName':'usruser','name':'USR renamed'}"));
+        assertEquals("USR renamed", data(get("/user/getById/" + id)).path("name").asText());
         data(post("/user/assigning/user/rights").param("id", "" + id).param("roleIds", "" + roleId));
         assertEquals(roleId, data(get("/role/listRoleByUserId/" + id)).at("/0/id").asInt());
 
         String reset = data(postJson("/user/edit/password", "{'id':" + id + "}")).asText();
-        assertTrue(envelope(login("j9user", DigestUtils.md5DigestAsHex(reset.getBytes()))).path("success").asBoolean());
+        assertTrue(envelope(login("usruser", DigestUtils.md5DigestAsHex(reset.getBytes()))).path("success").asBoolean());
 
         data(get("/user/delete/" + id));
         assertTrue(data(get("/user/getById/" + id)).isNull());
@@ -56,8 +56,8 @@ class UserTest extends UmsTestSupport {
 
     @Test
     void changesOwnPasswordOnlyWithTheOldOne() throws Exception {
-        jdbc.update("insert into user (user_name, password, name) values ('j9own', ?, 'J9')", ADMIN_PASSWORD);
-        String token = envelope(login("j9own", ADMIN_PASSWORD)).at("/data/token").asText();
+        jdbc.update("insert into user (user_name, password, name) values ('usrown', ?, 'USR')", ADMIN_PASSWORD);
+        String token = envelope(login("usrown", ADMIN_PASSWORD)).at("/data/token").asText();
         String newPassword = UmsConstants.RESET_DEFAULT_PASSWORD;
 
         assertRefused(AUTH_PARAM, envelope(changePassword(token, "{'password':'" + newPassword + "','newPassword':'" + newPassword + "'}")));
@@ -66,7 +66,7 @@ class UserTest extends UmsTestSupport {
 
         assertTrue(envelope(changePassword(token, "{'password':'" + ADMIN_PASSWORD + "','newPassword':'" + newPassword + "'}"))
                 .path("success").asBoolean());
-        assertTrue(envelope(login("j9own", newPassword)).path("success").asBoolean());
+        assertTrue(envelope(login("usrown", newPassword)).path("success").asBoolean());
     }
 
     private MockHttpServletRequestBuilder changePassword(String token, String body) {
