@@ -27,7 +27,7 @@ import org.springframework.web.bind.annotation.RestController;
  * The web layer as a program wires it with @EnabledMsfWeb, over a real server and Redis: every
  * kind of result goes out in the envelope, and the Feign decoder reads the data back out, null data
  * and bodies longer than its read buffer included. The error envelope and the Redis sessions are
- * tested through the program (005_ums).
+ * tested through the program (ums-service).
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
         properties = {"spring.redis.host=127.0.0.1", "spring.redis.port=6379"})
