@@ -49,7 +49,7 @@ class ShopAndWarehouseTest extends TenantTestSupport {
 
     @ParameterizedTest
     @CsvSource({"shop, shopDetail, status, GET, listShop, SHPS", "warehouse, warehouseDetail, state, POST, listWarehouse, WHSW"})
-    void job(String path, String detail, String status, String listMethod, String list, String takenCode) throws Exception {
+    void addGetUpdateSwitchListAndDelete(String path, String detail, String status, String listMethod, String list, String takenCode) throws Exception {
         String base = "/" + path + "/";
         String body = "{'" + detail + "':{'id':%s,'organId':" + freeOrgan + ",'name':'%s','code':'%s'},'appIds':[%s]}";
         ok(OWNER, postJson(base + "add", String.format(body, null, "new", "N", app)));
